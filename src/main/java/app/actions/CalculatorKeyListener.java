@@ -1,0 +1,27 @@
+package app.actions;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.ralvotec.traceip.location.ipaddress.activity.IPSubnetCalculator;
+
+public final class CalculatorKeyListener implements View.OnKeyListener {
+
+    public final IPSubnetCalculator instance;
+
+    public CalculatorKeyListener(IPSubnetCalculator gather) {
+        instance = gather;
+    }
+
+    @Override
+    public final boolean onKey(final View v, int keyCode, KeyEvent event) {
+
+        final IPSubnetCalculator calc = instance;
+        // Numpad dot key
+        if (keyCode == KeyEvent.KEYCODE_NUMPAD_DOT) {
+            calc.moveFocusNext(keyCode);
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,134 @@
+package app.loader;
+
+import Y1.e;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledFuture;
+
+import n0.j_2;
+
+import s1.d_2;
+
+import v.g_2;
+import v.h;
+
+import x.i;
+
+/**
+ * The three Object fields are recast differently by each entry point. Build an instance for only
+ * one of measure/applyDimensions, get, or onComplete.
+ */
+public final class ResourceProvider implements n1.b_2, e {
+
+    public final Object pending;
+
+    public final Object state;
+
+    public final Object widget;
+
+    public ResourceProvider(Object pending, Object state, Object widget) {
+        this.pending = pending;
+        this.state = state;
+        this.widget = widget;
+    }
+
+    /**
+     * Sets up the measure role: a pending list, one w.b_2 reused for every measure call, and the
+     * container.
+     */
+    public ResourceProvider(v.i container) {
+        this.pending = new ArrayList<>();
+        this.state = new w.b_2();
+        this.widget = container;
+    }
+
+    public boolean measure(i layout, h constraintWidget, boolean straight) {
+        g_2[] behaviors = constraintWidget.I;
+        g_2 horizontalBehavior = behaviors[0];
+        w.b_2 state = (w.b_2) this.state;
+        state.a = horizontalBehavior;
+            state.b = behaviors[1];
+            state.c = constraintWidget.l();
+            state.d = constraintWidget.i();
+        state.i = false;
+        state.j = straight;
+        boolean horizontalMatchConstraints = state.a == g_2.MATCH_CONSTRAINT;
+        boolean verticalMatchConstraints = state.b == g_2.MATCH_CONSTRAINT;
+        boolean horizontalDimensionRatio = horizontalMatchConstraints && constraintWidget.M > 0.0F;
+
+        boolean verticalDimensionRatio = verticalMatchConstraints && constraintWidget.M > 0.0F;
+        int[] dimensions = constraintWidget.l;
+        // A match-constraint axis with ratio M > 0 whose dimensions entry is 4 is reported to the
+        // layout as FIXED.
+        if (horizontalDimensionRatio && dimensions[0] == 4) {
+            state.a = g_2.FIXED;
+        }
+        if (verticalDimensionRatio && dimensions[1] == 4) {
+            state.b = g_2.FIXED;
+        }
+            layout.a(constraintWidget, state);
+        constraintWidget.y(state.e);
+
+        constraintWidget.v(state.f);
+        constraintWidget.w_3 = state.h;
+        constraintWidget.Q = state.g;
+        constraintWidget.w_3 = state.g > 0;
+        // Clears j so the shared state does not carry this call's flag into the next measure.
+        state.j = false;
+
+
+
+        return state.i;
+    }
+
+    /**
+     * Sizes are applied with R and S zeroed. The saved values are then restored, with negatives
+     * clamped to 0.
+     */
+    public void applyDimensions(v.i child, int horizontal, int vertical) {
+        int minWidth = child.R;
+        int minHeight = child.S;
+        child.R = 0;
+        child.S = 0;
+        child.y(horizontal);
+        child.v(vertical);
+        if (minWidth < 0) {
+            child.R = 0;
+        } else {
+            child.R = minWidth;
+        }
+        if (minHeight < 0) {
+            child.S = 0;
+        } else {
+            child.S = minHeight;
+        }
+        ((v.i) this.widget).E();
+    }
+
+    @Override
+    public Object get() {
+        final Context context = (Context) ((M0.g_2) pending).s;
+        final d_2 policy = (d_2) ((u3.a_2) state).get();
+        final r1.b_2 encoder = (r1.b_2) ((j_2) widget).get();
+        return new r1.d_2(context, policy, encoder);
+    }
+
+    @Override
+    public void onComplete(Y1.j_2 semVer) {
+        z1.b_2 owner = (z1.b_2) pending;
+        String key = (String) this.state;
+        Future firstScheduled = (ScheduledFuture) widget;
+
+        // owner.a is the lock and the collection, so removal cannot interleave with other users of
+        // it.
+        synchronized (owner.a) {
+            owner.a.remove(key);
+        }
+        // Passing false does not interrupt a task that is already running.
+        firstScheduled.cancel(false);
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.ralvotec.traceip.location.ipaddress.activity;
+
+import viewsupport.ViewInsetsHelper;
+import viewsupport.ViewRegistry;
+
+import callbacks.ActivityObserver;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import edge.EdgeLayout;
+
+import com.google.android.gms.common.internal.t_2;
+import com.ralvotec.traceip.location.ipaddress.R;
+
+import base.BaseActivity;
+
+import java.util.Locale;
+import java.util.WeakHashMap;
+
+import app.actions.DispatchListener;
+import app.actions.SplashLoader;
+import app.actions.DialogDismissListener;
+
+public class SplashActivity extends BaseActivity {
+
+   public t_2 client;
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      EdgeLayout.apply(this);
+      setContentView(R.layout.activity_splash);
+      View mainView = (View) findViewById(R.id.main);
+      DispatchListener dispatchListener = new DispatchListener(this, 6);
+      WeakHashMap weakHashMap = ViewRegistry.views;
+      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      getWindow().setNavigationBarColor(getResources().getColor(R.color.bg));
+
+      client = new t_2(this, 16);
+      // This is written on every launch into the "isLang" file. The language itself is read from a
+      // different file, "Lang", under the same key.
+      SharedPreferences.Editor pref = getSharedPreferences("isLang", 0).edit();
+      pref.putString("iplang", "true");
+      pref.apply();
+
+      String loadLang = "en";
+      try {
+         SharedPreferences pref2 = getSharedPreferences("Lang", 0);
+         // Falls back to "en" both when no language is stored and when reading throws.
+         loadLang = pref2.getString("iplang", "en");
+      } catch (Exception error) {
+         String defaultLang = "en";
+         loadLang = defaultLang;
+      }
+      Locale local = new Locale(loadLang);
+      Resources resources = getResources();
+      DisplayMetrics metrics = resources.getDisplayMetrics();
+      Configuration config = resources.getConfiguration();
+      config.locale = local;
+      // Runs after setContentView, so it affects resources loaded from now on but not views
+      // already inflated.
+      resources.updateConfiguration(config, metrics);
+
+      ConnectivityManager manager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
+      NetworkInfo networkInfo = manager.getActiveNetworkInfo();
+      // The loader thread starts only when an active network exists and reports connected and
+      // available. Otherwise the no-network dialog is shown.
+      if (networkInfo != null && networkInfo.isConnectedOrConnecting() && manager.getActiveNetworkInfo().isAvailable() && manager.getActiveNetworkInfo().isConnected()) {
+         new Thread(new SplashLoader(this, 0)).start();
+      } else {
+         final Dialog dialog;
+         dialog = new Dialog(this, R.style.FullHeightDialog);
+         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+         dialog.setContentView(R.layout.dialog_no_net);
+         // Back presses and outside taps do not close the dialog, so only its two buttons act on
+         // it.
+         dialog.setCancelable(false);
+
+         Button exit_button = (Button) dialog.findViewById(R.id.button_exit);
+         Button setting_button = (Button) dialog.findViewById(R.id.button_setting);
+         exit_button.setOnClickListener(new DialogDismissListener(this, dialog, 0));
+         setting_button.setOnClickListener(new DialogDismissListener(this, dialog, 1));
+
+         dialog.show();
+      }
+      getBackDispatcher().register(this, new ActivityObserver(this, 11));
+   }
+}

@@ -1,0 +1,53 @@
+package okhttp3;
+
+import com.google.android.gms.internal.measurement.Y1_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.regex.Pattern;
+
+public final class c_2 {
+    /**
+     * Shared empty instance with no entries and a null b.
+     */
+    public static final c_2 c;
+
+    static {
+        ArrayList arrayList = new ArrayList();
+        c = new c_2(new LinkedHashSet(arrayList), null);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o != this) {
+            if (o instanceof c_2) {
+                c_2 that = (c_2) o;
+                Y1_2 otherValue = that.b;
+                Pattern pattern = netutil.NetUtils.pattern;
+                Y1_2 ownValue = this.b;
+                // b is compared null-safely, but a is called directly, so a must be non-null.
+                if ((ownValue == otherValue || ownValue != null && ownValue.equals(otherValue)) && this.a.equals(that.a)) return true;
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        Y1_2 value = this.b;
+        // A null b hashes as 0. Example: b hash 5 and a hash 7 give 5*31 + 7 = 162.
+        int hash = (value != null ? value.hashCode() : 0) * 31;
+        return this.a.hashCode() + hash;
+    }
+
+
+    public final Y1_2 b;
+    public final LinkedHashSet a;
+
+    public c_2(LinkedHashSet a, Y1_2 b) {
+        this.a = a;
+        this.b = b;
+    }
+}

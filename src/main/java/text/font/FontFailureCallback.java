@@ -1,0 +1,51 @@
+package text.font;
+
+import android.graphics.Typeface;
+
+import com.google.android.gms.internal.measurement.D1_2;
+
+/**
+ * Forwards font results to holder.s unless cancelled. A failure applies the fallback typeface
+ * instead.
+ */
+public final class FontFailureCallback extends D1_2 {
+
+    public final Typeface fallbackTypeface;
+    public final a1.c_2 holder;
+
+    public boolean cancelled;
+
+    public FontFailureCallback(a1.c_2 holder, Typeface typeface) {
+
+        this.fallbackTypeface = typeface;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void l(int errorCode) {
+        if (cancelled) {
+            return;
+        }
+
+        final n2.b_2 textObject = (n2.b_2) holder.s;
+        // h(false) runs only when j accepts the typeface.
+        if (textObject.j(this.fallbackTypeface)) {
+            textObject.h(false);
+
+        }
+
+    }
+
+    @Override
+    public final void m(Typeface typeface, boolean fontResolved) {
+        if (cancelled) {
+            return;
+        }
+
+        final n2.b_2 textObject = (n2.b_2) holder.s;
+        if (textObject.j(typeface)) {
+            textObject.h(false);
+        }
+
+    }
+}
