@@ -92,7 +92,8 @@ public final class CalculatorTextWatcher implements TextWatcher {
                 final IPSubnetCalculator calc = this.instance;
                 if (s.length() > 0) {
                     try {
-                        // Only values from 0 to 32 reach the inner checks.
+                        // Only values from 0 to 32 reach the inner checks. Any other value turns the
+                        // field red and hides the result card.
                         if (Integer.parseInt(s.toString()) >= 0 && Integer.parseInt(s.toString()) <= 32) {
                             // Only 1..30 move the seek bar and recalculate. 0, 31 and 32 pass the
                             // range check but skip both.
@@ -103,9 +104,10 @@ public final class CalculatorTextWatcher implements TextWatcher {
                             }
                             calc.prefixInput.setTextColor(Color.rgb(242, 114, 2)); // Orange
                             calc.prefixInput.setSelection(calc.prefixInput.getText().length());
+                        } else {
+                            calc.prefixInput.setTextColor(Color.rgb(249, 2, 23));   // Red
+                            calc.resultCard.setVisibility(View.INVISIBLE);
                         }
-                        calc.prefixInput.setTextColor(Color.rgb(249, 2, 23));   // Red
-                        calc.resultCard.setVisibility(View.INVISIBLE);
                     } catch (NumberFormatException ignored) {
                     } catch (Exception e) {
                         Toast.makeText(calc, e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -34,22 +34,22 @@ public final class MyIpClickListener implements View.OnClickListener{
             case 0 -> {
                 // Both texts equal to "--" (case-insensitive) means no location. If only one of
                 // them is "--", the parse below throws NumberFormatException.
-                if (activity.ispText.getText().toString().equalsIgnoreCase("--") &&
-                        activity.orgText.getText().toString().equalsIgnoreCase("--")) {
+                if (activity.latitudeText.getText().toString().equalsIgnoreCase("--") &&
+                        activity.longitudeText.getText().toString().equalsIgnoreCase("--")) {
                     Toast.makeText(activity, "Location Not Found..!!!", Toast.LENGTH_SHORT).show();
                 } else {
-                    final double valueOf = Double.parseDouble(activity.ispText.getText().toString());
-                    final double valueOf2 = Double.parseDouble(activity.orgText.getText().toString());
-                    // The first value must lie in -90..90 and the second in -180..180, both
-                    // inclusive. For example, 95.0 as the first value is rejected with the toast.
+                    final double valueOf = Double.parseDouble(activity.latitudeText.getText().toString());
+                    final double valueOf2 = Double.parseDouble(activity.longitudeText.getText().toString());
+                    // The latitude must lie in -90..90 and the longitude in -180..180, both
+                    // inclusive. For example, 95.0 as the latitude is rejected with the toast.
                     if (valueOf < -90.0 || valueOf > 90.0 || valueOf2 < -180.0 || valueOf2 > 180.0)
                         Toast.makeText(activity, "Location Not Found..!!!", Toast.LENGTH_SHORT).show();
                     else {
                         final StringBuilder builder = new StringBuilder();
                         // The values are parsed again as floats for the URL, so the query carries
                         // float precision rather than the doubles checked above.
-                        final float parseFloat = Float.parseFloat(activity.ispText.getText().toString());
-                        final float parseFloat2 = Float.parseFloat(activity.orgText.getText().toString());
+                        final float parseFloat = Float.parseFloat(activity.latitudeText.getText().toString());
+                        final float parseFloat2 = Float.parseFloat(activity.longitudeText.getText().toString());
                         builder.append("http://maps.google.com/maps?").append("q").append("=").append("loc").append(":").append(parseFloat).append(",").append(parseFloat2);
                         final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
                         activity.startActivity(intent);

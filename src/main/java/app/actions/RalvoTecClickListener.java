@@ -35,10 +35,10 @@ public final class RalvoTecClickListener implements View.OnClickListener{
             case 0-> {
                 final StringBuilder builder = new StringBuilder();
                 // Both texts must parse as floats. Empty or non-numeric text throws
-                // NumberFormatException and the map never opens. The region text goes first in the
-                // query and the country text second.
-                final float valueOf = Float.parseFloat(activity.regionText.getText().toString());
-                final float valueOf2 = Float.parseFloat(activity.countryText.getText().toString());
+                // NumberFormatException and the map never opens. The latitude goes first in the
+                // query and the longitude second.
+                final float valueOf = Float.parseFloat(activity.latitudeText.getText().toString());
+                final float valueOf2 = Float.parseFloat(activity.longitudeText.getText().toString());
                 builder.append("http://maps.google.com/maps?").append("q").append("=").append("loc").append(":").append(valueOf).append(",").append(valueOf2);
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
                 activity.startActivity(intent);

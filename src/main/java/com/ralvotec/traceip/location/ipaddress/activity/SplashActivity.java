@@ -33,6 +33,7 @@ import app.actions.SplashLoader;
 import app.actions.DialogDismissListener;
 
 public class SplashActivity extends BaseActivity {
+   public static int initToken;
 
    public t_2 client;
 

@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * Marks the loader's configuration type; it declares no method.
+ */
+public interface b_2 {
+}

@@ -1,0 +1,75 @@
+package com.ralvotec.traceip.location.ipaddress.activity;
+
+import common.MathUtils;
+
+import viewsupport.ViewInsetsHelper;
+import viewsupport.ViewRegistry;
+
+import helpers.AppHelper;
+import helper.HistoryHelper;
+
+import callbacks.ActivityObserver;
+
+import android.os.Bundle;
+import android.view.View;
+
+import edge.EdgeLayout;
+
+import com.ralvotec.traceip.location.ipaddress.R;
+
+import base.BaseActivity;
+
+import java.util.WeakHashMap;
+
+import app.actions.DispatchListener;
+import app.adapter.HistoryAdapter;
+
+import ads.AdManager;
+
+import recycler.ItemListView;
+
+/**
+ * History: every saved lookup as a row, newest first, read again each time the screen shows.
+ */
+public class HistoryActivity extends BaseActivity implements View.OnClickListener {
+   public HistoryAdapter adapter;
+
+   @Override
+   public void onClick(View v) {
+      MathUtils.reset();
+      AdManager.getInstance().handleBack();
+      finish();
+   }
+
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      EdgeLayout.apply(this);
+      setContentView(R.layout.activity_history);
+      View mainView = (View) findViewById(R.id.main);
+      DispatchListener dispatchListener = new DispatchListener(this, 19);
+      WeakHashMap weakHashMap = ViewRegistry.views;
+      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      AppHelper.setup(this);
+
+      final AdManager adManager = AdManager.getInstance();
+      adManager.getClass();
+      adManager.attach(this);
+
+      adapter = new HistoryAdapter();
+      adapter.activity = this;
+      adapter.historyHelper = new HistoryHelper(this);
+      HistoryAdapter.history = adapter.historyHelper.getHistory();
+      ((ItemListView) findViewById(R.id.historyList)).setAdapter(adapter);
+      findViewById(R.id.action_back).setOnClickListener(this);
+
+      getBackDispatcher().register(this, new ActivityObserver(this, 19));
+   }
+
+   @Override
+   protected void onRestart() {
+      super.onRestart();
+      // A details row opens a lookup, which saves one more entry.
+      HistoryAdapter.history = adapter.historyHelper.getHistory();
+      adapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,9 @@
+package myip;
+
+import callback.AdCallback;
+
+/**
+ * The ad callback of closing the my-IP screen.
+ */
+public class MyIpAdCallback extends AdCallback {
+}

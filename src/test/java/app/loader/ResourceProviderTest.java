@@ -1,0 +1,72 @@
+package app.loader;
+
+import static org.junit.Assert.*;
+
+import java.util.concurrent.*;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.Test;
+import v.g_2;
+import v.h;
+
+public class ResourceProviderTest {
+    @Test
+    public void measureReportsRatioAxisAsFixed() {
+        h widget = new h();
+        widget.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.MATCH_CONSTRAINT};
+        widget.M = 2f;
+        widget.l = new int[] {4, 0};
+        g_2[] seen = new g_2[2];
+        assertTrue(new ResourceProvider(new v.i()).measure((w, m) -> {
+            seen[0] = m.a;
+            seen[1] = m.b;
+            m.e = 120;
+            m.f = 60;
+            m.g = 45;
+            m.i = true;
+        }, widget, true));
+        assertArrayEquals(new g_2[] {g_2.FIXED, g_2.MATCH_CONSTRAINT}, seen);
+        assertArrayEquals(new int[] {120, 60, 45}, new int[] {widget.l(), widget.i(), widget.Q});
+        assertTrue(widget.w_3);
+    }
+
+    @Test
+    public void applyDimensionsLaysOut() {
+        v.i box = new v.i();
+        h child = new h();
+        child.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.FIXED};
+        box.children.add(child);
+        box.R = 500;
+        box.S = -3;
+        new ResourceProvider(box).applyDimensions(box, 200, 100);
+        assertArrayEquals(new int[] {200, 100, 500, 0, 200}, new int[] {box.l(), box.i(), box.R, box.S, child.l()});
+    }
+
+    @Test
+    public void getBuildsScheduler() {
+        var store = new s1.d_2() {};
+        var config = new r1.b_2() {};
+        r1.d_2 made = (r1.d_2) new ResourceProvider(new M0.g_2(null), (u3.a_2) () -> store, (n0.j_2) () -> config).get();
+        assertArrayEquals(new Object[] {null, store, config}, new Object[] {made.context, made.eventStore, made.config});
+    }
+
+    @Test
+    public void onCompleteCancelsWithoutInterrupt() throws Exception {
+        z1.b_2 owner = new z1.b_2();
+        owner.a.add("key");
+        CountDownLatch started = new CountDownLatch(1);
+        AtomicBoolean slept = new AtomicBoolean();
+        var executor = Executors.newSingleThreadScheduledExecutor();
+        var running = executor.schedule(() -> {
+            started.countDown();
+            Thread.sleep(100);
+            slept.set(true);
+            return null;
+        }, 0, TimeUnit.MILLISECONDS);
+        started.await();
+        new ResourceProvider(owner, "key", running).onComplete(new Y1.j_2());
+        assertTrue(owner.a.isEmpty() && running.isCancelled());
+        executor.shutdown();
+        executor.awaitTermination(5, TimeUnit.SECONDS);
+        assertTrue(slept.get());
+    }
+}

@@ -1,0 +1,70 @@
+package okhttp3;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.*;
+import java.util.concurrent.*;
+import org.junit.Test;
+
+public class OkHttpTest {
+    @Test
+    public void builderDefaults() {
+        i b = new i();
+        assertArrayEquals(new int[] {10000, 10000, 10000}, new int[] {b.v, b.w, b.x});
+        assertTrue(b.s && b.t && b.u);
+        assertNotSame(b.a, b.f);
+        assertSame(b.o, b.p);
+        assertSame(j_2.P, b.b);
+    }
+
+    @Test
+    public void builderCopiesClient() {
+        i b = new i();
+        b.d.add("in");
+        j_2 client = new j_2(b);
+        i copy = new i(client);
+        copy.d.add("other");
+        assertEquals(List.of("in"), client.u);
+        assertSame(b.a, copy.a);
+    }
+
+    @Test
+    public void tlsVersionNames() {
+        g_2 spec = new g_2(true);
+        spec.a(TlsVersion.TLS_1_2, TlsVersion.TLS_1_3);
+        assertArrayEquals(new String[] {"TLSv1.2", "TLSv1.3"}, spec.c);
+        assertThrows(IllegalStateException.class, () -> new g_2(false).a(TlsVersion.TLS_1_2));
+        assertThrows(IllegalArgumentException.class, () -> spec.a());
+    }
+
+    @Test
+    public void pinnerEquality() {
+        LinkedHashSet pins = new LinkedHashSet(List.of("x"));
+        c_2 one = new c_2(pins, null);
+        assertEquals(one, new c_2(new LinkedHashSet(pins), null));
+        assertEquals(pins.hashCode(), one.hashCode());
+    }
+
+    @Test
+    public void cacheUsesOneNamedThread() throws Exception {
+        File dir = new File("target");
+        var executor = (ThreadPoolExecutor) new b_2(dir, 1).r.executor;
+        assertEquals(1, executor.getMaximumPoolSize());
+        assertEquals("OkHttp DiskLruCache", executor.submit(() -> Thread.currentThread().getName()).get());
+        assertThrows(IllegalArgumentException.class, () -> new b_2(dir, 0));
+    }
+
+    @Test
+    public void poolRunsTasksTogether() throws Exception {
+        CountDownLatch both = new CountDownLatch(2);
+        Callable<String> task = () -> {
+            both.countDown();
+            both.await(5, TimeUnit.SECONDS);
+            return Thread.currentThread().getName();
+        };
+        f_2.a.submit(task);
+        assertEquals("OkHttp ConnectionPool", f_2.a.submit(task).get());
+        assertEquals(0, both.getCount());
+    }
+}

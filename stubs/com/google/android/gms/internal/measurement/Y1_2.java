@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.os.Build;
+
+/**
+ * Stand-in for Material's TypefaceUtils (an ordinary class: okhttp3 also holds it as a value).
+ */
+public class Y1_2 {
+    /**
+     * The typeface made heavier or lighter by the configuration's font weight adjustment (the
+     * user's bold text setting, API 31 on), or null when there is none to apply.
+     */
+    public static Typeface o(Configuration configuration, Typeface typeface) {
+        if (Build.VERSION.SDK_INT < 31 || typeface == null) {
+            return null;
+        }
+        int adjustment = configuration.fontWeightAdjustment;
+        if (adjustment == Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED || adjustment == 0) {
+            return null;
+        }
+        int weight = Math.max(1, Math.min(1000, typeface.getWeight() + adjustment));
+        return Typeface.create(typeface, weight, typeface.isItalic());
+    }
+}

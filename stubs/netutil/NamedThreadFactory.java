@@ -1,0 +1,20 @@
+// Stands for OkHttp's named thread factory: every thread it makes carries the given name.
+package netutil;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NamedThreadFactory implements ThreadFactory {
+    public final String name;
+
+    public NamedThreadFactory(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Thread newThread(Runnable runnable) {
+        Thread thread = new Thread(runnable, name);
+        // Pool threads never keep the process alive.
+        thread.setDaemon(true);
+        return thread;
+    }
+}

@@ -1,0 +1,78 @@
+// Stands for OkHttp's OkHttpClient: an immutable snapshot of a builder's (okhttp3.i) settings.
+package okhttp3;
+
+import com.google.android.gms.internal.measurement.Y1_2;
+
+import java.net.ProxySelector;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.net.SocketFactory;
+import javax.net.ssl.SSLSocketFactory;
+
+public class j_2 {
+    /** Default protocols, preferred first. */
+    public static final List<String> P = Collections.unmodifiableList(Arrays.asList("h2", "http/1.1"));
+    /** Default connection specs: TLS 1.3 and 1.2, then cleartext. */
+    public static final List<g_2> Q;
+
+    static {
+        g_2 tls = new g_2(true);
+        tls.a(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2);
+        Q = Collections.unmodifiableList(Arrays.asList(tls, new g_2(false)));
+    }
+
+    public final a_2 r;
+    public final List s;
+    public final List t;
+    public final List u;
+    public final List v;
+    public final a_2 w;
+    public final ProxySelector x;
+    public final a_2 y;
+    public final b_2 z;
+    public final SocketFactory A;
+    public final SSLSocketFactory B;
+    public final Y1_2 C;
+    public final verifier.HostVerifier D;
+    public final c_2 E;
+    public final a_2 F;
+    public final a_2 G;
+    public final f_2 H;
+    public final a_2 I;
+    public final boolean J;
+    public final boolean K;
+    public final boolean L;
+    public final int M;
+    public final int N;
+    public final int O;
+
+    public j_2(i builder) {
+        r = builder.a;
+        s = builder.b;
+        t = builder.c;
+        u = Collections.unmodifiableList(new ArrayList(builder.d));
+        v = Collections.unmodifiableList(new ArrayList(builder.e));
+        w = builder.f;
+        x = builder.g;
+        y = builder.h;
+        z = builder.i;
+        A = builder.j;
+        B = builder.k;
+        C = builder.l;
+        D = builder.m;
+        E = builder.n;
+        F = builder.o;
+        G = builder.p;
+        H = builder.q;
+        I = builder.r;
+        J = builder.s;
+        K = builder.t;
+        L = builder.u;
+        M = builder.v;
+        N = builder.w;
+        O = builder.x;
+    }
+}

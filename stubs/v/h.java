@@ -1,0 +1,34 @@
+// Stands for ConstraintLayout-core's ConstraintWidget: one widget's sizing behaviour, size and baseline.
+package v;
+
+public class h {
+    /** Horizontal and vertical dimension behaviours. */
+    public g_2[] I = {g_2.FIXED, g_2.FIXED};
+    /** Dimension ratio (width / height); 0 when none. */
+    public float M;
+    /** Horizontal and vertical match-constraint modes; 4 marks a ratio-driven axis. */
+    public int[] l = new int[2];
+    /** Whether the widget has a baseline. */
+    public boolean w_3;
+    /** Baseline distance from the top. */
+    public int Q;
+
+    private int width;
+    private int height;
+
+    public int l() {
+        return width;
+    }
+
+    public int i() {
+        return height;
+    }
+
+    public void y(int width) {
+        this.width = width;
+    }
+
+    public void v(int height) {
+        this.height = height;
+    }
+}
