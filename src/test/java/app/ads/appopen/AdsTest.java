@@ -58,12 +58,12 @@ public class AdsTest {
 
         // Older than four hours: loaded anew instead of shown.
         manager.loadTime -= 14400000;
-        screen.pause().stop().start();
+        screen.pause().stop().restart();
         shadowOf(getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
         assertNotSame(loaded, manager.appOpenAd);
 
-        screen.stop().start();
+        screen.stop().restart();
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
         assertTrue(AppOpenAdManager.appOpenShowing);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralvotec.traceip.location.ipaddress.R;
@@ -24,10 +26,14 @@ public class IPSubnetCalculatorTest {
         calc = Robolectric.buildActivity(IPSubnetCalculator.class).setup().get();
     }
 
-    /** Types each octet into the field that focus is on, as the user does. */
+    /** Types each octet into the field in focus, then the numpad dot after a short one. */
     private void type(String... octets) {
         for (String octet : octets) {
-            calc.octetInputs[calc.currentIndex].setText(octet);
+            EditText field = calc.octetInputs[calc.currentIndex];
+            field.setText(octet);
+            if (octet.length() < 3) {
+                field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_NUMPAD_DOT));
+            }
         }
     }
 

@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ralvotec.traceip.location.ipaddress.R;
 
 import geo.GeoServer;
@@ -29,12 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** IP lookup, My IP and History against the geolocation stand-in (stubs/geo). */
 @RunWith(RobolectricTestRunner.class)
 public class IpLookupTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void pointAtStandIn() throws Exception {

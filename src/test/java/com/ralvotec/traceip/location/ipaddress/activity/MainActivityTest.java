@@ -39,6 +39,7 @@ public class MainActivityTest {
         ShadowActivity shadow = shadowOf(menu);
         menu.findViewById(R.id.menu_network_scan).performClick();
         assertEquals(7, shadow.getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadow.getNextStartedActivity().getAction());
         assertNull(shadow.getNextStartedActivity());
         shadowOf(menu.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION");

@@ -16,8 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.ralvotec.traceip.location.ipaddress.R;
 import com.ralvotec.traceip.location.ipaddress.model.TracerouteContainer;
 
@@ -28,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import whois.WhoisServer;
@@ -35,7 +34,7 @@ import whois.WhoisServer;
 /** Ping, traceroute, port scan, network scan and whois, against this machine's loopback only. */
 @RunWith(RobolectricTestRunner.class)
 public class NetToolsTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     /** Runs the main looper while the screen's background work runs, until its progress bar goes. */
     private static void await(View progress) throws InterruptedException {

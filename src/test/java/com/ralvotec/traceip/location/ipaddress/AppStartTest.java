@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -12,24 +13,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.ralvotec.traceip.location.ipaddress.activity.OneTimeLangActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /**
  * Starts the app in Robolectric as Android would: the manifest's launcher activity, then each
  * screen it starts, until the splash wait is over. Prints the screen in front and its texts.
- * README: mvn -q test -Dtest=AppStart
+ * README: mvn -q test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
 
     @Test
     public void startShowsFirstRunLanguageScreen() throws Exception {
@@ -46,6 +47,11 @@ public class AppStart {
         for (int step = 0; step < 100 && front.getClass().getName().equals(launcher.activityInfo.name); step++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // The splash ad moves on once it is closed, as a user closes it.
+            Dialog ad = ShadowDialog.getLatestDialog();
+            if (ad != null && ad.isShowing()) {
+                ad.dismiss();
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 front = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
