@@ -22,6 +22,6 @@ public final class AppHelper {
 
     /** Opens the privacy address outside the app. */
     public static void openPrivacy(Activity activity) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_url))));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_policy_url))));
     }
 }

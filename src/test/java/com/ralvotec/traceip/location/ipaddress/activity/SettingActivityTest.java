@@ -38,7 +38,7 @@ public class SettingActivityTest {
         settings.findViewById(R.id.cardView_privacy_SA).performClick();
         Intent privacy = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertEquals(settings.getString(R.string.privacy_url), privacy.getDataString());
+        assertEquals(settings.getString(R.string.privacy_policy_url), privacy.getDataString());
 
         settings.getSharedPreferences("settings", 0).edit().putString("privacy_policy_url", "http://127.0.0.1/policy").commit();
         settings.findViewById(R.id.cardView_privacyPolicy_SA).performClick();
