@@ -17,8 +17,8 @@ public final class CalculatorKeyListener implements View.OnKeyListener {
     public final boolean onKey(final View v, int keyCode, KeyEvent event) {
 
         final IPSubnetCalculator calc = instance;
-        // Numpad dot key
-        if (keyCode == KeyEvent.KEYCODE_NUMPAD_DOT) {
+        // Numpad dot key, once a press: on key down
+        if (keyCode == KeyEvent.KEYCODE_NUMPAD_DOT && event.getAction() == KeyEvent.ACTION_DOWN) {
             calc.moveFocusNext(keyCode);
         }
 

@@ -94,11 +94,14 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
 
             default:
                 // Unlike the other modes, this runs the query for any action id and always
-                // consumes the event.
+                // consumes the event. A hardware Enter comes as key down and key up: only the key
+                // down runs it.
                 final WhoIsActivity whoIsActivity = (WhoIsActivity) target;
 
-                new WhoIsQueryTask(whoIsActivity)
-                        .execute(whoIsActivity.queryInput.getText().toString().trim());
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    new WhoIsQueryTask(whoIsActivity)
+                            .execute(whoIsActivity.queryInput.getText().toString().trim());
+                }
                 return true;
         }
     }

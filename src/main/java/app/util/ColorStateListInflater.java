@@ -111,8 +111,8 @@ public abstract class ColorStateListInflater {
                     int valueType = value.type;
                     // Anything that is not a plain color value is read as a nested color state list
                     if (valueType < 28 || valueType > 31) {
-                        try {
-                            color = inflate(r, r.getXml(resourceId), theme).getDefaultColor();
+                        try (XmlResourceParser nested = r.getXml(resourceId)) {
+                            color = inflate(r, nested, theme).getDefaultColor();
                         } catch (Exception e) {
                             // If the reference cannot be inflated as a color state list, the
                             // attribute is read as a plain color. 0xFFFF00FF (-65281) is used when

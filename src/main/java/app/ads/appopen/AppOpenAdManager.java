@@ -42,7 +42,6 @@ public final class AppOpenAdManager implements r_2, Application.ActivityLifecycl
     }
 
 
-    @z_2(m_2.ON_START)
     public void onStart() {
         showAdIfAvailable();
 

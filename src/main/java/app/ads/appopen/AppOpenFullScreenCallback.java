@@ -48,6 +48,10 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.kind) {
             case 0:
+                // The broken ad is dropped and a new one loaded, as on dismissal.
+                AppOpenAdManager manager = (AppOpenAdManager) this.owner;
+                manager.appOpenAd = null;
+                manager.loadAd();
                 return;
             default:
                 ((AdHost) this.owner).adManager.ad = null;

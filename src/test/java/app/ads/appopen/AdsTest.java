@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,12 +57,15 @@ public class AdsTest {
         assertNotNull(loaded);
         assertTrue(System.currentTimeMillis() - manager.loadTime < 60000);
 
-        // Older than four hours: loaded anew instead of shown.
+        // Older than four hours: loaded anew, once, instead of shown.
         manager.loadTime -= 14400000;
         screen.pause().stop().restart();
+        shadowOf(getMainLooper()).runOneTask();
+        AppOpenAd reloaded = manager.appOpenAd;
         shadowOf(getMainLooper()).idle();
         assertNull(ShadowDialog.getLatestDialog());
-        assertNotSame(loaded, manager.appOpenAd);
+        assertNotSame(loaded, reloaded);
+        assertSame(reloaded, manager.appOpenAd);
 
         screen.stop().restart();
         Dialog ad = ShadowDialog.getLatestDialog();

@@ -98,6 +98,7 @@ public class TraceRouteActivity extends BaseActivity {
          "d{2}|2[0-4]\\d|25[0-5])").matcher(host).matches()) &&
          !Patterns.WEB_URL.matcher(hostInput.getText().toString().trim()).matches()) {
          Toast.makeText(this, "Invalid Host or IP Address", Toast.LENGTH_SHORT).show();
+         progressBar.setVisibility(View.GONE);
       } else {
          outputText.setVisibility(View.VISIBLE);
          // Cleared so that a new run does not follow the previous output.

@@ -97,8 +97,12 @@ public class IpLookupTest {
         lookUp("999.1.1.1");
         assertEquals("invalid query", ShadowToast.getTextOfLatestToast());
         // The stand-in knows no place for loopback: latitude and longitude stay empty.
-        lookUp("127.0.0.1").findViewById(R.id.shareButton).performClick();
+        RalvoTecActivity activity = lookUp("127.0.0.1");
+        activity.findViewById(R.id.shareButton).performClick();
         assertEquals("Could not share IP details", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+        activity.findViewById(R.id.mapButton).performClick();
+        assertEquals("Location Not Found..!!!", ShadowToast.getTextOfLatestToast());
         assertNull(next());
     }
 

@@ -81,6 +81,7 @@ public class NetToolsTest {
         activity.hostInput.onEditorAction(3);
         assertEquals("Invalid Host or IP Address", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.outputText.getVisibility());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
     }
 
     private static String scanLoopback() throws InterruptedException {
