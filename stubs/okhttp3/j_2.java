@@ -1,7 +1,7 @@
 // Stands for OkHttp's OkHttpClient: an immutable snapshot of a builder's (okhttp3.i) settings.
 package okhttp3;
 
-import com.google.android.gms.internal.measurement.Y1_2;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.net.ProxySelector;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class j_2 {
     public final b_2 z;
     public final SocketFactory A;
     public final SSLSocketFactory B;
-    public final Y1_2 C;
+    public final CertificateChainCleaner C;
     public final verifier.HostVerifier D;
     public final c_2 E;
     public final a_2 F;

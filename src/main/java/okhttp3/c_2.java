@@ -1,6 +1,6 @@
 package okhttp3;
 
-import com.google.android.gms.internal.measurement.Y1_2;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -22,9 +22,9 @@ public final class c_2 {
         if (o != this) {
             if (o instanceof c_2) {
                 c_2 that = (c_2) o;
-                Y1_2 otherValue = that.b;
+                CertificateChainCleaner otherValue = that.b;
                 Pattern pattern = netutil.NetUtils.pattern;
-                Y1_2 ownValue = this.b;
+                CertificateChainCleaner ownValue = this.b;
                 // b is compared null-safely, but a is called directly, so a must be non-null.
                 if ((ownValue == otherValue || ownValue != null && ownValue.equals(otherValue)) && this.a.equals(that.a)) return true;
             }
@@ -36,17 +36,17 @@ public final class c_2 {
 
     @Override
     public final int hashCode() {
-        Y1_2 value = this.b;
+        CertificateChainCleaner value = this.b;
         // A null b hashes as 0. Example: b hash 5 and a hash 7 give 5*31 + 7 = 162.
         int hash = (value != null ? value.hashCode() : 0) * 31;
         return this.a.hashCode() + hash;
     }
 
 
-    public final Y1_2 b;
+    public final CertificateChainCleaner b;
     public final LinkedHashSet a;
 
-    public c_2(LinkedHashSet a, Y1_2 b) {
+    public c_2(LinkedHashSet a, CertificateChainCleaner b) {
         this.a = a;
         this.b = b;
     }

@@ -1,6 +1,6 @@
 package okhttp3;
 
-import com.google.android.gms.internal.measurement.Y1_2;
+import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.net.ProxySelector;
 import java.util.ArrayDeque;
@@ -15,7 +15,7 @@ import javax.net.ssl.SSLSocketFactory;
 public final class i
 {
 
-    public Y1_2 l;
+    public CertificateChainCleaner l;
     public final boolean t;
     public final boolean s;
     public final ArrayList e = new ArrayList<>();

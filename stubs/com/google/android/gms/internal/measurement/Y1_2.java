@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 
 /**
- * Stand-in for Material's TypefaceUtils (an ordinary class: okhttp3 also holds it as a value).
+ * Stand-in for Material's TypefaceUtils.
  */
 public class Y1_2 {
     /**
