@@ -45,7 +45,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_history);
-      View mainView = (View) findViewById(R.id.main);
+      View mainView = findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 19);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);

@@ -48,7 +48,7 @@ public class IPSubnetCalculator extends BaseActivity {
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_ip_subnet_calculator);
-      View mainView = (View) findViewById(R.id.main);
+      View mainView = findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 23);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
@@ -58,10 +58,10 @@ public class IPSubnetCalculator extends BaseActivity {
       adManager.getClass();
       adManager.attach(this);
 
-      octetInputs = new EditText[] {(EditText) findViewById(R.id.octet1), (EditText) findViewById(R.id.octet2),
-         (EditText) findViewById(R.id.octet3), (EditText) findViewById(R.id.octet4)};
-      prefixInput = (EditText) findViewById(R.id.prefixInput);
-      prefixSeekBar = (SeekBar) findViewById(R.id.prefixSeekBar);
+      octetInputs = new EditText[] {findViewById(R.id.octet1), findViewById(R.id.octet2),
+         findViewById(R.id.octet3), findViewById(R.id.octet4)};
+      prefixInput = findViewById(R.id.prefixInput);
+      prefixSeekBar = findViewById(R.id.prefixSeekBar);
       resultCard = (CardView) findViewById(R.id.resultCard);
 
       for (int i = 0; i < octetInputs.length; i++) {

@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_splash);
-      View mainView = (View) findViewById(R.id.main);
+      View mainView = findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 6);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
@@ -88,8 +88,8 @@ public class SplashActivity extends BaseActivity {
          // it.
          dialog.setCancelable(false);
 
-         Button exit_button = (Button) dialog.findViewById(R.id.button_exit);
-         Button setting_button = (Button) dialog.findViewById(R.id.button_setting);
+         Button exit_button = dialog.findViewById(R.id.button_exit);
+         Button setting_button = dialog.findViewById(R.id.button_setting);
          exit_button.setOnClickListener(new DialogDismissListener(this, dialog, 0));
          setting_button.setOnClickListener(new DialogDismissListener(this, dialog, 1));
 

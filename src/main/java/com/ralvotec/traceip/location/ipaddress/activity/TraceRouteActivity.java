@@ -55,7 +55,7 @@ public class TraceRouteActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_trace_route);
-      View mainView = (View) findViewById(R.id.main);
+      View mainView = findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 7);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
@@ -65,17 +65,17 @@ public class TraceRouteActivity extends BaseActivity {
       adManager.getClass();
       adManager.attach(this);
 
-      progressBar = (ProgressBar) findViewById(R.id.progressbar_traceRoute);
+      progressBar = findViewById(R.id.progressbar_traceRoute);
       // searchButton is bound to the view with id action_back.
-      searchButton = (ImageView) findViewById(R.id.action_back);
-      hostInput = (EditText) findViewById(R.id.edittext_host);
-      containerLayout = (LinearLayout) findViewById(R.id.linearlayout_container_containerTraceRoute);
+      searchButton = findViewById(R.id.action_back);
+      hostInput = findViewById(R.id.edittext_host);
+      containerLayout = findViewById(R.id.linearlayout_container_containerTraceRoute);
       CardView cardView = (CardView) findViewById(R.id.cardview_containerTrace);
-      outputText = (TextView) findViewById(R.id.textview_output);
-      titleText = (TextView) findViewById(R.id.appName);
-      statusText = (TextView) findViewById(R.id.statusText);
+      outputText = findViewById(R.id.textview_output);
+      titleText = findViewById(R.id.appName);
+      statusText = findViewById(R.id.statusText);
 
-      TextView textView = (TextView) findViewById(R.id.textview_hostIPAddress);
+      TextView textView = findViewById(R.id.textview_hostIPAddress);
 
       tracer = new TracerouteWithPing(this);
       hopList = new ArrayList();

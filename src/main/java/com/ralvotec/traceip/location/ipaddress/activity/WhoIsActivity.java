@@ -76,7 +76,7 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_who_is);
-      View mainView = (View) findViewById(R.id.main);
+      View mainView = findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 8);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
@@ -87,15 +87,15 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
       adManager.attach(this);
 
       // These ids are the trace-route ones, so activity_who_is must define them as well.
-      progressBar = (ProgressBar) findViewById(R.id.progressbar_traceRoute);
+      progressBar = findViewById(R.id.progressbar_traceRoute);
       // searchButton is bound to the view with id action_back.
-      searchButton = (ImageView) findViewById(R.id.action_back);
-      queryInput = (EditText) findViewById(R.id.edittext_host);
-      containerLayout = (LinearLayout) findViewById(R.id.linearlayout_container_containerTraceRoute);
+      searchButton = findViewById(R.id.action_back);
+      queryInput = findViewById(R.id.edittext_host);
+      containerLayout = findViewById(R.id.linearlayout_container_containerTraceRoute);
       resultCard = (CardView) findViewById(R.id.cardview_containerTrace);
-      resultText = (TextView) findViewById(R.id.textview_output);
+      resultText = findViewById(R.id.textview_output);
 
-      ImageView clearText = (ImageView) findViewById(R.id.removeText);
+      ImageView clearText = findViewById(R.id.removeText);
       // One listener class serves clear, search and container clicks, told apart by 0, 1 and 2.
       clearText.setOnClickListener(new WhoIsClickListener(this, 0));
       searchButton.setOnClickListener(new WhoIsClickListener(this, 1));
