@@ -51,9 +51,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
-      final AdManager adManager = AdManager.getInstance();
-      adManager.getClass();
-      adManager.attach(this);
+      AdManager.getInstance().attach(this);
 
       adapter = new HistoryAdapter();
       adapter.activity = this;

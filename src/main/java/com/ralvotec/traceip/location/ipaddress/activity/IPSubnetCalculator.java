@@ -54,9 +54,7 @@ public class IPSubnetCalculator extends BaseActivity {
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
-      final AdManager adManager = AdManager.getInstance();
-      adManager.getClass();
-      adManager.attach(this);
+      AdManager.getInstance().attach(this);
 
       octetInputs = new EditText[] {findViewById(R.id.octet1), findViewById(R.id.octet2),
          findViewById(R.id.octet3), findViewById(R.id.octet4)};

@@ -78,10 +78,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
-      final AdManager adManager = AdManager.getInstance();
-      // getClass() throws NullPointerException here if getInstance() returned null.
-      adManager.getClass();
-      adManager.attach(this);
+      AdManager.getInstance().attach(this);
       CardView cardView_lang = (CardView) findViewById(R.id.cardView_lang_setting);
       CardView cardView_share = (CardView) findViewById(R.id.cardView_share_SA);
       CardView cardView_privacy = (CardView) findViewById(R.id.cardView_privacy_SA);

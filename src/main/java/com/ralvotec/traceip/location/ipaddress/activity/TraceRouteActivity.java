@@ -61,9 +61,7 @@ public class TraceRouteActivity extends BaseActivity {
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
-      final AdManager adManager = AdManager.getInstance();
-      adManager.getClass();
-      adManager.attach(this);
+      AdManager.getInstance().attach(this);
 
       progressBar = findViewById(R.id.progressbar_traceRoute);
       // searchButton is bound to the view with id action_back.

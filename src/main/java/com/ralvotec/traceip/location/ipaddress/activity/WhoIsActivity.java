@@ -82,9 +82,7 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
-      final AdManager adManager = AdManager.getInstance();
-      adManager.getClass();
-      adManager.attach(this);
+      AdManager.getInstance().attach(this);
 
       // These ids are the trace-route ones, so activity_who_is must define them as well.
       progressBar = findViewById(R.id.progressbar_traceRoute);
