@@ -40,7 +40,7 @@ import ads.AdManager;
 
 public class TraceRouteActivity extends BaseActivity {
    public EditText hostInput;
-   public ImageView searchButton;
+   public ImageView backButton;
    public TextView outputText;
    public ProgressBar progressBar;
    public ArrayList hopList;
@@ -64,8 +64,7 @@ public class TraceRouteActivity extends BaseActivity {
       AdManager.getInstance().attach(this);
 
       progressBar = findViewById(R.id.progressbar_traceRoute);
-      // searchButton is bound to the view with id action_back.
-      searchButton = findViewById(R.id.action_back);
+      backButton = findViewById(R.id.action_back);
       hostInput = findViewById(R.id.edittext_host);
       containerLayout = findViewById(R.id.linearlayout_container_containerTraceRoute);
       CardView cardView = (CardView) findViewById(R.id.cardview_containerTrace);
@@ -81,7 +80,7 @@ public class TraceRouteActivity extends BaseActivity {
       hostInput.setOnEditorActionListener(new EditorActionDispatcher(this, 4));
       containerLayout.setOnClickListener(new TraceRouteClickListener(this, 0));
 
-      searchButton.setOnClickListener(new TraceRouteClickListener(this, 1));
+      backButton.setOnClickListener(new TraceRouteClickListener(this, 1));
 
       getBackDispatcher().register(this, new ActivityObserver(this,12));
    }

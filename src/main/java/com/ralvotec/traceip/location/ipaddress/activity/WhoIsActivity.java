@@ -34,7 +34,7 @@ import ads.AdManager;
 
 public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSelectedListener {
 
-   public ImageView searchButton;
+   public ImageView backButton;
    public EditText queryInput;
    public TextView resultText;
    public ProgressBar progressBar;
@@ -86,17 +86,16 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
 
       // These ids are the trace-route ones, so activity_who_is must define them as well.
       progressBar = findViewById(R.id.progressbar_traceRoute);
-      // searchButton is bound to the view with id action_back.
-      searchButton = findViewById(R.id.action_back);
+      backButton = findViewById(R.id.action_back);
       queryInput = findViewById(R.id.edittext_host);
       containerLayout = findViewById(R.id.linearlayout_container_containerTraceRoute);
       resultCard = (CardView) findViewById(R.id.cardview_containerTrace);
       resultText = findViewById(R.id.textview_output);
 
-      ImageView clearText = findViewById(R.id.removeText);
-      // One listener class serves clear, search and container clicks, told apart by 0, 1 and 2.
-      clearText.setOnClickListener(new WhoIsClickListener(this, 0));
-      searchButton.setOnClickListener(new WhoIsClickListener(this, 1));
+      ImageView clearButton = findViewById(R.id.removeText);
+      // One listener class serves clear, back and container (query) clicks, told apart by 0, 1 and 2.
+      clearButton.setOnClickListener(new WhoIsClickListener(this, 0));
+      backButton.setOnClickListener(new WhoIsClickListener(this, 1));
 
       queryInput.setOnEditorActionListener(new EditorActionDispatcher(this, 5));
       containerLayout.setOnClickListener(new WhoIsClickListener(this, 2));
