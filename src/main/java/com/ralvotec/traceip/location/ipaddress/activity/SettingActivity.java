@@ -35,35 +35,35 @@ import ads.AdManager;
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
    @Override
    public void onClick(View v) {
-      int view_id = v.getId();
-      if (view_id == R.id.action_back) {
+      int viewId = v.getId();
+      if (viewId == R.id.action_back) {
          // On back, MathUtils is reset and AdManager handles the back step, and only then does the
          // activity finish.
          MathUtils.reset();
          AdManager.getInstance().handleBack();
          finish();
-      } else if (view_id == R.id.cardView_privacyPolicy_SA) {
+      } else if (viewId == R.id.cardView_privacyPolicy_SA) {
          startActivity(new Intent(SettingActivity.this, PrivacyPolicyActivity.class));
-      } else if (view_id == R.id.cardView_privacy_SA) {
+      } else if (viewId == R.id.cardView_privacy_SA) {
          AppHelper.openPrivacy(SettingActivity.this);
-      } else if (view_id == R.id.cardView_share_SA) {
+      } else if (viewId == R.id.cardView_share_SA) {
          try {
             // Set first because the next lines read the resources and package name, and call
             // startActivity, through AppHelper.context.
             AppHelper.context = this;
             String appName = AppHelper.context.getResources().getString(R.string.app_name) + " :";
             String playStoreLink = "https://play.google.com/store/apps/details?id=" + AppHelper.context.getPackageName();
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             // The shared text is "<app name> :" followed by a newline and the store link built
             // from this package name.
-            sharingIntent.putExtra(sharingIntent.EXTRA_TEXT, appName + "\n" + playStoreLink);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, appName + "\n" + playStoreLink);
             AppHelper.context.startActivity(Intent.createChooser(sharingIntent, "Share via"));
          } catch (Exception err) {
             // Any failure while sharing is only logged, and the user sees nothing.
             err.printStackTrace();
          }
-      } else if (view_id == R.id.cardView_lang_setting) {
+      } else if (viewId == R.id.cardView_lang_setting) {
          startActivity(new Intent(SettingActivity.this, LanguageActivity.class));
       }
    }

@@ -51,24 +51,23 @@ public class SplashActivity extends BaseActivity {
       client = new t_2(this, 16);
       // This is written on every launch into the "isLang" file. The language itself is read from a
       // different file, "Lang", under the same key.
-      SharedPreferences.Editor pref = getSharedPreferences("isLang", 0).edit();
-      pref.putString("iplang", "true");
-      pref.apply();
+      SharedPreferences.Editor editor = getSharedPreferences("isLang", Context.MODE_PRIVATE).edit();
+      editor.putString("iplang", "true");
+      editor.apply();
 
-      String loadLang = "en";
+      String language;
       try {
-         SharedPreferences pref2 = getSharedPreferences("Lang", 0);
+         SharedPreferences langPrefs = getSharedPreferences("Lang", Context.MODE_PRIVATE);
          // Falls back to "en" both when no language is stored and when reading throws.
-         loadLang = pref2.getString("iplang", "en");
+         language = langPrefs.getString("iplang", "en");
       } catch (Exception error) {
-         String defaultLang = "en";
-         loadLang = defaultLang;
+         language = "en";
       }
-      Locale local = new Locale(loadLang);
+      Locale locale = new Locale(language);
       Resources resources = getResources();
       DisplayMetrics metrics = resources.getDisplayMetrics();
       Configuration config = resources.getConfiguration();
-      config.locale = local;
+      config.locale = locale;
       // Runs after setContentView, so it affects resources loaded from now on but not views
       // already inflated.
       resources.updateConfiguration(config, metrics);
@@ -80,18 +79,17 @@ public class SplashActivity extends BaseActivity {
       if (networkInfo != null && networkInfo.isConnectedOrConnecting() && manager.getActiveNetworkInfo().isAvailable() && manager.getActiveNetworkInfo().isConnected()) {
          new Thread(new SplashLoader(this, 0)).start();
       } else {
-         final Dialog dialog;
-         dialog = new Dialog(this, R.style.FullHeightDialog);
+         final Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
          dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          dialog.setContentView(R.layout.dialog_no_net);
          // Back presses and outside taps do not close the dialog, so only its two buttons act on
          // it.
          dialog.setCancelable(false);
 
-         Button exit_button = dialog.findViewById(R.id.button_exit);
-         Button setting_button = dialog.findViewById(R.id.button_setting);
-         exit_button.setOnClickListener(new DialogDismissListener(this, dialog, 0));
-         setting_button.setOnClickListener(new DialogDismissListener(this, dialog, 1));
+         Button exitButton = dialog.findViewById(R.id.button_exit);
+         Button settingButton = dialog.findViewById(R.id.button_setting);
+         exitButton.setOnClickListener(new DialogDismissListener(this, dialog, 0));
+         settingButton.setOnClickListener(new DialogDismissListener(this, dialog, 1));
 
          dialog.show();
       }

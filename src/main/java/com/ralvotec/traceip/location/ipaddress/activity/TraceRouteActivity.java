@@ -101,13 +101,13 @@ public class TraceRouteActivity extends BaseActivity {
          // Cleared so that a new run does not follow the previous output.
          outputText.setText("");
          InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-         View cv = getCurrentFocus();
+         View focusedView = getCurrentFocus();
          // getCurrentFocus() is null when nothing has focus. A new view keeps the next call from
          // running on null.
-         if (cv == null) {
-            cv = new View(this);
+         if (focusedView == null) {
+            focusedView = new View(this);
          }
-         imm.hideSoftInputFromWindow(cv.getWindowToken(), 0);
+         imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
          tracer.executeTraceroute(hostInput.getText().toString().trim(), 40);
       }
    }
