@@ -72,8 +72,6 @@ public class TraceRouteActivity extends BaseActivity {
       titleText = findViewById(R.id.appName);
       statusText = findViewById(R.id.statusText);
 
-      TextView textView = findViewById(R.id.textview_hostIPAddress);
-
       tracer = new TracerouteWithPing(this);
       hopList = new ArrayList();
 

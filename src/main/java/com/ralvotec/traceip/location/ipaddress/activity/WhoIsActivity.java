@@ -44,14 +44,6 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
 
    @Override
    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-      try {
-         // The selected item is read and discarded. Any exception, such as from a null item, is
-         // only logged.
-         parent.getItemAtPosition(position).toString();
-      } catch (Exception err) {
-         err.printStackTrace();
-      }
-
    }
 
    @Override
