@@ -1,14 +1,14 @@
 package com.ralvotec.traceip.location.ipaddress.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class GeoLocation {
    /**
     * Each field is tagged with a key identical to its own name.
     */
-   @JsonKey("domainName")
+   @SerializedName("domainName")
    public String domainName;
 
-   @JsonKey("dnsType")
+   @SerializedName("dnsType")
    public String dnsType;
 }
