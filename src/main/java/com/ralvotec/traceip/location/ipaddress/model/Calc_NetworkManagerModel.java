@@ -40,20 +40,20 @@ public class Calc_NetworkManagerModel {
    }
 
    public static int convertQuartetToBinaryString(String quartet) {
-      String[] octets = quartet.split("[./]");
+      String[] bytes = quartet.split("[./]");
       int result = 0;
-      result = (result << 8) + Integer.parseInt(octets[0]);
-      result = (result << 8) + Integer.parseInt(octets[1]);
-      result = (result << 8) + Integer.parseInt(octets[2]);
-      result = (result << 8) + Integer.parseInt(octets[3]);
+      result = (result << 8) + Integer.parseInt(bytes[0]);
+      result = (result << 8) + Integer.parseInt(bytes[1]);
+      result = (result << 8) + Integer.parseInt(bytes[2]);
+      result = (result << 8) + Integer.parseInt(bytes[3]);
       return result;
    }
 
    public static int findFirstIp(String cidrNotation) {
-      int hostBits = 32 - Integer.parseInt(cidrNotation.split("/")[1]);
+      int rest = 32 - Integer.parseInt(cidrNotation.split("/")[1]);
       int ip = convertQuartetToBinaryString(cidrNotation);
-      ip >>= hostBits;
-      ip <<= hostBits;
+      ip >>= rest;
+      ip <<= rest;
       return ip;
    }
 
@@ -97,8 +97,9 @@ public class Calc_NetworkManagerModel {
    }
 
    public static int toIntWildcardMask(int cidr) {
+      int mask = toIntMask(cidr);
       // For example, /24 gives 0.0.0.255.
-      return ~toIntMask(cidr);
+      return ~mask;
    }
 
    private static boolean isPowerOfTwo(int n) {
@@ -111,9 +112,9 @@ public class Calc_NetworkManagerModel {
       // Needed because Java takes int shift counts mod 32, so 0xFFFFFFFF << 32 would stay all
       // ones.
       if (cidr == 0) return 0;
-      int hostBits = 32 - cidr;
+      int rest = 32 - cidr;
       // For example, /24 gives 0xFFFFFF00, that is 255.255.255.0.
-      return 0xFFFFFFFF << hostBits;
+      return 0xFFFFFFFF << rest;
    }
 
    /**
