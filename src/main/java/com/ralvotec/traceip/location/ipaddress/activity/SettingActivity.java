@@ -72,18 +72,21 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_setting);
-      View mainView = findViewById(R.id.main);
+      View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(SettingActivity.this, 5);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
-      AdManager.getInstance().attach(this);
+      final AdManager adManager = AdManager.getInstance();
+      // getClass() throws NullPointerException here if getInstance() returned null.
+      adManager.getClass();
+      adManager.attach(this);
       CardView cardView_lang = (CardView) findViewById(R.id.cardView_lang_setting);
       CardView cardView_share = (CardView) findViewById(R.id.cardView_share_SA);
       CardView cardView_privacy = (CardView) findViewById(R.id.cardView_privacy_SA);
       CardView cardView_privacyPolicy = (CardView) findViewById(R.id.cardView_privacyPolicy_SA);
-      ImageView back = findViewById(R.id.action_back);
+      ImageView back = (ImageView) findViewById(R.id.action_back);
       // findViewById returns null for an id that activity_setting does not define, and that call
       // would throw here.
       cardView_lang.setOnClickListener(SettingActivity.this);

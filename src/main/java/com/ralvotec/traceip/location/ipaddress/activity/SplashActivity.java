@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_splash);
-      View mainView = findViewById(R.id.main);
+      View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 6);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
@@ -55,13 +55,14 @@ public class SplashActivity extends BaseActivity {
       editor.putString("iplang", "true");
       editor.apply();
 
-      String language;
+      String language = "en";
       try {
          SharedPreferences langPrefs = getSharedPreferences("Lang", Context.MODE_PRIVATE);
          // Falls back to "en" both when no language is stored and when reading throws.
          language = langPrefs.getString("iplang", "en");
       } catch (Exception error) {
-         language = "en";
+         String defaultLang = "en";
+         language = defaultLang;
       }
       Locale locale = new Locale(language);
       Resources resources = getResources();
@@ -79,15 +80,16 @@ public class SplashActivity extends BaseActivity {
       if (networkInfo != null && networkInfo.isConnectedOrConnecting() && manager.getActiveNetworkInfo().isAvailable() && manager.getActiveNetworkInfo().isConnected()) {
          new Thread(new SplashLoader(this, 0)).start();
       } else {
-         final Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
+         final Dialog dialog;
+         dialog = new Dialog(this, R.style.FullHeightDialog);
          dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
          dialog.setContentView(R.layout.dialog_no_net);
          // Back presses and outside taps do not close the dialog, so only its two buttons act on
          // it.
          dialog.setCancelable(false);
 
-         Button exitButton = dialog.findViewById(R.id.button_exit);
-         Button settingButton = dialog.findViewById(R.id.button_setting);
+         Button exitButton = (Button) dialog.findViewById(R.id.button_exit);
+         Button settingButton = (Button) dialog.findViewById(R.id.button_setting);
          exitButton.setOnClickListener(new DialogDismissListener(this, dialog, 0));
          settingButton.setOnClickListener(new DialogDismissListener(this, dialog, 1));
 
