@@ -55,22 +55,27 @@ public class TraceRouteActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_trace_route);
-      View mainView = findViewById(R.id.main);
+      View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 7);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
-      AdManager.getInstance().attach(this);
+      final AdManager adManager = AdManager.getInstance();
+      adManager.getClass();
+      adManager.attach(this);
 
-      progressBar = findViewById(R.id.progressbar_traceRoute);
-      backButton = findViewById(R.id.action_back);
-      hostInput = findViewById(R.id.edittext_host);
-      containerLayout = findViewById(R.id.linearlayout_container_containerTraceRoute);
+      progressBar = (ProgressBar) findViewById(R.id.progressbar_traceRoute);
+      // backButton is bound to the view with id action_back.
+      backButton = (ImageView) findViewById(R.id.action_back);
+      hostInput = (EditText) findViewById(R.id.edittext_host);
+      containerLayout = (LinearLayout) findViewById(R.id.linearlayout_container_containerTraceRoute);
       CardView cardView = (CardView) findViewById(R.id.cardview_containerTrace);
-      outputText = findViewById(R.id.textview_output);
-      titleText = findViewById(R.id.appName);
-      statusText = findViewById(R.id.statusText);
+      outputText = (TextView) findViewById(R.id.textview_output);
+      titleText = (TextView) findViewById(R.id.appName);
+      statusText = (TextView) findViewById(R.id.statusText);
+
+      TextView textView = (TextView) findViewById(R.id.textview_hostIPAddress);
 
       tracer = new TracerouteWithPing(this);
       hopList = new ArrayList();

@@ -44,6 +44,14 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
 
    @Override
    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+      try {
+         // The selected item is read and discarded. Any exception, such as from a null item, is
+         // only logged.
+         parent.getItemAtPosition(position).toString();
+      } catch (Exception err) {
+         err.printStackTrace();
+      }
+
    }
 
    @Override
@@ -68,24 +76,27 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
       super.onCreate(savedInstanceState);
       EdgeLayout.apply(this);
       setContentView(R.layout.activity_who_is);
-      View mainView = findViewById(R.id.main);
+      View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 8);
       WeakHashMap weakHashMap = ViewRegistry.views;
       ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
-      AdManager.getInstance().attach(this);
+      final AdManager adManager = AdManager.getInstance();
+      adManager.getClass();
+      adManager.attach(this);
 
       // These ids are the trace-route ones, so activity_who_is must define them as well.
-      progressBar = findViewById(R.id.progressbar_traceRoute);
-      backButton = findViewById(R.id.action_back);
-      queryInput = findViewById(R.id.edittext_host);
-      containerLayout = findViewById(R.id.linearlayout_container_containerTraceRoute);
+      progressBar = (ProgressBar) findViewById(R.id.progressbar_traceRoute);
+      // backButton is bound to the view with id action_back.
+      backButton = (ImageView) findViewById(R.id.action_back);
+      queryInput = (EditText) findViewById(R.id.edittext_host);
+      containerLayout = (LinearLayout) findViewById(R.id.linearlayout_container_containerTraceRoute);
       resultCard = (CardView) findViewById(R.id.cardview_containerTrace);
-      resultText = findViewById(R.id.textview_output);
+      resultText = (TextView) findViewById(R.id.textview_output);
 
-      ImageView clearButton = findViewById(R.id.removeText);
-      // One listener class serves clear, back and container (query) clicks, told apart by 0, 1 and 2.
+      ImageView clearButton = (ImageView) findViewById(R.id.removeText);
+      // One listener class serves clear, search and container clicks, told apart by 0, 1 and 2.
       clearButton.setOnClickListener(new WhoIsClickListener(this, 0));
       backButton.setOnClickListener(new WhoIsClickListener(this, 1));
 
