@@ -15,28 +15,28 @@ import util.MathUtils;
  */
 public final class CalculatorClickListener implements View.OnClickListener {
 
-    public final IPSubnetCalculator instance;
+    public final IPSubnetCalculator calculator;
     public final int mode;
 
     public CalculatorClickListener(
-            IPSubnetCalculator gather, int callerClass) {
-        mode = callerClass;
-        instance = gather;
+            IPSubnetCalculator calculator, int mode) {
+        this.mode = mode;
+        this.calculator = calculator;
     }
 
     @Override
     public final void onClick(View v) {
         switch (mode){
             case 0:
-                instance.clearAll(v);
+                calculator.clearAll(v);
                 break;
             default:
                 MathUtils.reset();
                 AdManager.getInstance().prepare();
                 // The ad is shown after finish(), which only schedules the close, so the activity
                 // can still host it.
-                instance.finish();
-                AdManager.getInstance().show(new AdCallback(), instance);
+                calculator.finish();
+                AdManager.getInstance().show(new AdCallback(), calculator);
                 break;
         }
 

@@ -7,19 +7,18 @@ import com.ralvotec.traceip.location.ipaddress.activity.IPSubnetCalculator;
 
 public final class CalculatorKeyListener implements View.OnKeyListener {
 
-    public final IPSubnetCalculator instance;
+    public final IPSubnetCalculator calculator;
 
-    public CalculatorKeyListener(IPSubnetCalculator gather) {
-        instance = gather;
+    public CalculatorKeyListener(IPSubnetCalculator calculator) {
+        this.calculator = calculator;
     }
 
     @Override
     public final boolean onKey(final View v, int keyCode, KeyEvent event) {
 
-        final IPSubnetCalculator calc = instance;
         // Numpad dot key, once a press: on key down
         if (keyCode == KeyEvent.KEYCODE_NUMPAD_DOT && event.getAction() == KeyEvent.ACTION_DOWN) {
-            calc.moveFocusNext(keyCode);
+            calculator.moveFocusNext(keyCode);
         }
 
         return false;

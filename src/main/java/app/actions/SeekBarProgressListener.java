@@ -6,10 +6,10 @@ import com.ralvotec.traceip.location.ipaddress.activity.IPSubnetCalculator;
 
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final IPSubnetCalculator instance;
+    public final IPSubnetCalculator calculator;
 
-    public SeekBarProgressListener(IPSubnetCalculator gather) {
-        instance = gather;
+    public SeekBarProgressListener(IPSubnetCalculator calculator) {
+        this.calculator = calculator;
     }
 
     /**
@@ -18,10 +18,9 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        final IPSubnetCalculator calc = instance;
         // The progress value is written as the prefix text before calculate reads it.
-        calc.prefixInput.setText(String.valueOf(progress));
-        calc.calculate();
+        calculator.prefixInput.setText(String.valueOf(progress));
+        calculator.calculate();
     }
 
     @SuppressWarnings({"UnusedParameters", "EmptyMethod"})
