@@ -3,6 +3,7 @@ package app.actions;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,11 +38,11 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 0:
                 final IPSubnetCalculator calc = (IPSubnetCalculator) target;
 
-                if (actionId == 3) {
-                    EditText ipInput = calc.prefixInput;
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    EditText prefixInput = calc.prefixInput;
                     // Setting the text to itself fires any TextWatcher on prefixInput before
                     // calculate runs.
-                    ipInput.setText(String.valueOf(ipInput.getText()));
+                    prefixInput.setText(String.valueOf(prefixInput.getText()));
                     calc.calculate();
                     InputMethodManager inputManager = (InputMethodManager) calc.getSystemService(Context.INPUT_METHOD_SERVICE);
                     View currentFocus = calc.getCurrentFocus();
@@ -56,9 +57,9 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 1:
                 final RalvoTecActivity activity = (RalvoTecActivity) target;
 
-                // Modes 1 to 4 act only on action id 3 and otherwise return false, letting default
-                // handling run.
-                if (actionId == 3) {
+                // Modes 1 to 4 act only on the search action and otherwise return false, letting
+                // default handling run.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     activity.fetchIpInfo();
                     return true;
                 }
@@ -66,7 +67,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 return false;
 
             case 2:
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((PingActivity) target).startPing();
                     return true;
                 }
@@ -75,7 +76,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 3:
                 final PortScannerActivity scan = (PortScannerActivity) target;
 
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     scan.startPortScan();
                     return true;
                 }
@@ -85,7 +86,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 4:
                 final TraceRouteActivity traceRouteActivity = (TraceRouteActivity) target;
 
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     traceRouteActivity.runTraceroute();
                     return true;
                 }

@@ -15,15 +15,11 @@ public final class WebViewClientAdapter extends WebViewClient {
         this.mode = mode;
     }
 
-    @SuppressWarnings("UnusedParameters")
-    private void ignoreError(WebView view, int errorCode, String description, String url) {
-    }
-
     @Override
     public void onReceivedError(final WebView view, final int errorCode, final String description, final String url) {
         switch (mode){
             case 0:
-                ignoreError(view, errorCode, description, url);
+                // Load errors are ignored.
                 break;
             default:
                 super.onReceivedError(view, errorCode, description, url);

@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,7 +28,7 @@ public final class WhoIsQueryTask {
     }
 
     public final void execute(final String domain) {
-        SharedPreferences settings = activity.getSharedPreferences("settings", 0);
+        SharedPreferences settings = activity.getSharedPreferences("settings", Context.MODE_PRIVATE);
         final String host = settings.getString("whois_host", activity.getString(R.string.whois_host));
         final int port = Integer.parseInt(settings.getString("whois_port", activity.getString(R.string.whois_port)));
         final Handler handler = new Handler(Looper.getMainLooper());
