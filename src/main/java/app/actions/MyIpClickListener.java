@@ -38,20 +38,20 @@ public final class MyIpClickListener implements View.OnClickListener{
                         activity.longitudeText.getText().toString().equalsIgnoreCase("--")) {
                     Toast.makeText(activity, "Location Not Found..!!!", Toast.LENGTH_SHORT).show();
                 } else {
-                    final double valueOf = Double.parseDouble(activity.latitudeText.getText().toString());
-                    final double valueOf2 = Double.parseDouble(activity.longitudeText.getText().toString());
+                    final double latitude = Double.parseDouble(activity.latitudeText.getText().toString());
+                    final double longitude = Double.parseDouble(activity.longitudeText.getText().toString());
                     // The latitude must lie in -90..90 and the longitude in -180..180, both
                     // inclusive. For example, 95.0 as the latitude is rejected with the toast.
-                    if (valueOf < -90.0 || valueOf > 90.0 || valueOf2 < -180.0 || valueOf2 > 180.0)
+                    if (latitude < -90.0 || latitude > 90.0 || longitude < -180.0 || longitude > 180.0)
                         Toast.makeText(activity, "Location Not Found..!!!", Toast.LENGTH_SHORT).show();
                     else {
                         final StringBuilder builder = new StringBuilder();
                         // The values are parsed again as floats for the URL, so the query carries
                         // float precision rather than the doubles checked above.
-                        final float parseFloat = Float.parseFloat(activity.latitudeText.getText().toString());
-                        final float parseFloat2 = Float.parseFloat(activity.longitudeText.getText().toString());
-                        builder.append("http://maps.google.com/maps?").append("q").append("=").append("loc").append(":").append(parseFloat).append(",").append(parseFloat2);
-                        final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
+                        final float latitudeAsFloat = Float.parseFloat(activity.latitudeText.getText().toString());
+                        final float longitudeAsFloat = Float.parseFloat(activity.longitudeText.getText().toString());
+                        builder.append("http://maps.google.com/maps?").append("q").append("=").append("loc").append(":").append(latitudeAsFloat).append(",").append(longitudeAsFloat);
+                        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()));
                         activity.startActivity(intent);
                     }
                 }

@@ -37,17 +37,17 @@ public final class RalvoTecClickListener implements View.OnClickListener{
                 // Both texts must parse as floats. Empty or non-numeric text, as before a lookup
                 // or after one that found no place, shows a toast and the map never opens. The
                 // latitude goes first in the query and the longitude second.
-                final float valueOf;
-                final float valueOf2;
+                final float latitude;
+                final float longitude;
                 try {
-                    valueOf = Float.parseFloat(activity.latitudeText.getText().toString());
-                    valueOf2 = Float.parseFloat(activity.longitudeText.getText().toString());
+                    latitude = Float.parseFloat(activity.latitudeText.getText().toString());
+                    longitude = Float.parseFloat(activity.longitudeText.getText().toString());
                 } catch (NumberFormatException e) {
                     Toast.makeText(activity, "Location Not Found..!!!", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                builder.append("http://maps.google.com/maps?").append("q").append("=").append("loc").append(":").append(valueOf).append(",").append(valueOf2);
-                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(builder.toString()));
+                builder.append("http://maps.google.com/maps?").append("q").append("=").append("loc").append(":").append(latitude).append(",").append(longitude);
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.toString()));
                 activity.startActivity(intent);
             }
             case 1 -> {
