@@ -4,8 +4,6 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.ralvotec.traceip.location.ipaddress.R;
 import com.ralvotec.traceip.location.ipaddress.activity.NetworkScanActivity;
@@ -30,21 +28,19 @@ public final class DeviceAdapter extends ItemAdapter  {
      * The caller's list is stored as given, not copied, so later changes to it are what the
      * adapter shows.
      */
-    public DeviceAdapter(ArrayList<Device> arrayList, NetworkScanActivity mActivity) {
-        this.devices = arrayList;
+    public DeviceAdapter(ArrayList<Device> devices, NetworkScanActivity activity) {
+        this.devices = devices;
         // Fixed row layout, inflated for every holder in onCreateViewHolder.
         this.layoutRes  = R.layout.itmes_network_scan;
-        this.activity =mActivity;
+        this.activity = activity;
     }
 
     @Override
     public final int getItemCount() {
-        this.devices.size();
-        List<Device> list = this.devices;
-        if (list == null) {
+        if (devices == null) {
             return 0;
         }
-        return list.size();
+        return devices.size();
     }
 
 
@@ -52,30 +48,26 @@ public final class DeviceAdapter extends ItemAdapter  {
     public final void onBindViewHolder(ItemViewHolder holder, int i) {
             DeviceViewHolder deviceAdapter ;
             deviceAdapter = (DeviceViewHolder)holder;
-            List<Device> list = this.devices;
-            Device dev = list.get(i);
-            deviceAdapter.nameText.setText(dev.getDeviceName());
-            deviceAdapter.ipText.setText(dev.getIpAddress());
+            Device device = devices.get(i);
+            deviceAdapter.nameText.setText(device.getDeviceName());
+            deviceAdapter.ipText.setText(device.getIpAddress());
             // MAC addresses are not readable from Android 10 on
-            if (Build.VERSION.SDK_INT >= 29){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 deviceAdapter.macLayout.setVisibility(View.GONE);
-            }else if(dev.getMacAddress()!=null){
+            }else if(device.getMacAddress()!=null){
                 deviceAdapter.macLayout.setVisibility(View.VISIBLE);
-                deviceAdapter.macText.setText(dev.getMacAddress());
-            }else if(dev.getMacAddress()== null){
+                deviceAdapter.macText.setText(device.getMacAddress());
+            }else if(device.getMacAddress()== null){
                 deviceAdapter.macLayout.setVisibility(View.GONE);
             }
-            Integer valueOf3 = i;
-            DeviceViewHolder deviceAdapter2 = (DeviceViewHolder) deviceAdapter;
             // Position tags are set, but DeviceClickListener gets the Device directly, so the tag
             // does not select the entry.
-            deviceAdapter2.shareLayout.setTag(valueOf3);
+            deviceAdapter.shareLayout.setTag(i);
             // Action 0 shares the address; action 1 copies it.
-            deviceAdapter2.shareLayout.setOnClickListener( new DeviceClickListener(this, dev, 0));
+            deviceAdapter.shareLayout.setOnClickListener( new DeviceClickListener(this, device, 0));
 
-            Integer valueOf4 = i;
-            deviceAdapter2.copyLayout.setTag(valueOf4);
-            deviceAdapter2.copyLayout.setOnClickListener( new DeviceClickListener(this, dev, 1));
+            deviceAdapter.copyLayout.setTag(i);
+            deviceAdapter.copyLayout.setOnClickListener( new DeviceClickListener(this, device, 1));
 
 
     }
@@ -84,15 +76,14 @@ public final class DeviceAdapter extends ItemAdapter  {
     public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
             // With attachToRoot false the inflated row itself is returned rather than the parent.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, false);
-            DeviceViewHolder deviceAdapter = new DeviceViewHolder(inflate);
-            DeviceViewHolder deviceAdapter2 = (DeviceViewHolder) deviceAdapter;
-            deviceAdapter2.nameText = (TextView) inflate.findViewById(R.id.deviceNameText);
-            deviceAdapter2.ipText = (TextView) inflate.findViewById(R.id.deviceIp);
-            deviceAdapter2.macText = (TextView) inflate.findViewById(R.id.deviceMac);
-            deviceAdapter2.macLayout = (LinearLayout) inflate.findViewById(R.id.macLayout);
-            deviceAdapter2.copyLayout = (LinearLayout) inflate.findViewById(R.id.deviceCopyLayout);
-            deviceAdapter2.shareLayout = (LinearLayout) inflate.findViewById(R.id.deviceShareLayout);
-        return deviceAdapter;
+            DeviceViewHolder deviceViewHolder = new DeviceViewHolder(inflate);
+            deviceViewHolder.nameText = inflate.findViewById(R.id.deviceNameText);
+            deviceViewHolder.ipText = inflate.findViewById(R.id.deviceIp);
+            deviceViewHolder.macText = inflate.findViewById(R.id.deviceMac);
+            deviceViewHolder.macLayout = inflate.findViewById(R.id.macLayout);
+            deviceViewHolder.copyLayout = inflate.findViewById(R.id.deviceCopyLayout);
+            deviceViewHolder.shareLayout = inflate.findViewById(R.id.deviceShareLayout);
+        return deviceViewHolder;
 
     }
 }
