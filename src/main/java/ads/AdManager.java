@@ -92,6 +92,6 @@ public final class AdManager {
     }
 
     private String unitId() {
-        return context.getSharedPreferences("IP_LOCATION_JSK", 0).getString("ADMOB_splash_interstitial", AdIds.interstitialUnitId);
+        return context.getSharedPreferences("IP_LOCATION_JSK", Context.MODE_PRIVATE).getString("ADMOB_splash_interstitial", AdIds.interstitialUnitId);
     }
 }

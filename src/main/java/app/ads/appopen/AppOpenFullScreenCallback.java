@@ -5,6 +5,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import java.util.Objects;
+
 import ads.AdHost;
 import ads.AdManager;
 
@@ -39,7 +41,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
                 adManager.ad = null;
                 adManager.loadAd(true);
                 // Null check on the listener.
-                adManager.listener.getClass();
+                Objects.requireNonNull(adManager.listener);
                 return;
         }
     }
@@ -70,8 +72,5 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
                 ((AdHost) this.owner).adManager.ad = null;
                 return;
         }
-    }
-
-    private final void handleError(AdError adError) {
     }
 }

@@ -14,10 +14,9 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
-        AppOpenAdManager manager = this.owner;
-        manager.appOpenAd = ad;
+        owner.appOpenAd = ad;
         // This timestamp drives the expiry checks: loadAd and showAdIfAvailable treat an ad as
         // stale once it is 14400000 ms old.
-        manager.loadTime = new Date().getTime();
+        owner.loadTime = new Date().getTime();
     }
 }
