@@ -15,28 +15,28 @@ import util.MathUtils;
  */
 public final class CalculatorClickListener implements View.OnClickListener {
 
-    public final IPSubnetCalculator calculator;
+    public final IPSubnetCalculator instance;
     public final int mode;
 
     public CalculatorClickListener(
             IPSubnetCalculator calculator, int mode) {
         this.mode = mode;
-        this.calculator = calculator;
+        instance = calculator;
     }
 
     @Override
     public final void onClick(View v) {
         switch (mode){
             case 0:
-                calculator.clearAll(v);
+                instance.clearAll(v);
                 break;
             default:
                 MathUtils.reset();
                 AdManager.getInstance().prepare();
                 // The ad is shown after finish(), which only schedules the close, so the activity
                 // can still host it.
-                calculator.finish();
-                AdManager.getInstance().show(new AdCallback(), calculator);
+                instance.finish();
+                AdManager.getInstance().show(new AdCallback(), instance);
                 break;
         }
 

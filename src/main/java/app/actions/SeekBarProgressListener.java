@@ -6,10 +6,10 @@ import com.ralvotec.traceip.location.ipaddress.activity.IPSubnetCalculator;
 
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final IPSubnetCalculator calculator;
+    public final IPSubnetCalculator instance;
 
     public SeekBarProgressListener(IPSubnetCalculator calculator) {
-        this.calculator = calculator;
+        instance = calculator;
     }
 
     /**
@@ -18,9 +18,10 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
      */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        final IPSubnetCalculator calc = instance;
         // The progress value is written as the prefix text before calculate reads it.
-        calculator.prefixInput.setText(String.valueOf(progress));
-        calculator.calculate();
+        calc.prefixInput.setText(String.valueOf(progress));
+        calc.calculate();
     }
 
     @SuppressWarnings({"UnusedParameters", "EmptyMethod"})
