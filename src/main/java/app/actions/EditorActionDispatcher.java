@@ -39,10 +39,10 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 final IPSubnetCalculator calc = (IPSubnetCalculator) target;
 
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    EditText prefixInput = calc.prefixInput;
+                    EditText ipInput = calc.prefixInput;
                     // Setting the text to itself fires any TextWatcher on prefixInput before
                     // calculate runs.
-                    prefixInput.setText(String.valueOf(prefixInput.getText()));
+                    ipInput.setText(String.valueOf(ipInput.getText()));
                     calc.calculate();
                     InputMethodManager inputManager = (InputMethodManager) calc.getSystemService(Context.INPUT_METHOD_SERVICE);
                     View currentFocus = calc.getCurrentFocus();
@@ -57,8 +57,8 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 1:
                 final RalvoTecActivity activity = (RalvoTecActivity) target;
 
-                // Modes 1 to 4 act only on the search action and otherwise return false, letting
-                // default handling run.
+                // Modes 1 to 4 act only on action id 3 and otherwise return false, letting default
+                // handling run.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     activity.fetchIpInfo();
                     return true;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 public final class ImeDoneListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // Consumes only the search action. Any other action falls through to default handling.
+        // Consumes the action only for id 3. Any other id falls through to default handling.
         return actionId == EditorInfo.IME_ACTION_SEARCH;
     }
 }

@@ -15,11 +15,15 @@ public final class WebViewClientAdapter extends WebViewClient {
         this.mode = mode;
     }
 
+    @SuppressWarnings("UnusedParameters")
+    private void ignoreError(WebView view, int errorCode, String description, String url) {
+    }
+
     @Override
     public void onReceivedError(final WebView view, final int errorCode, final String description, final String url) {
         switch (mode){
             case 0:
-                // Load errors are ignored.
+                ignoreError(view, errorCode, description, url);
                 break;
             default:
                 super.onReceivedError(view, errorCode, description, url);
