@@ -79,20 +79,23 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 3 -> {
                 // Records that a language has been chosen. This flag lives in a separate "SETLANG"
                 // file from the code itself.
-                final SharedPreferences.Editor editor = activity.getSharedPreferences("SETLANG", Context.MODE_PRIVATE).edit();
-                editor.putBoolean("iplang", true).apply();
+                final SharedPreferences.Editor edit = activity.getSharedPreferences("SETLANG", Context.MODE_PRIVATE).edit();
+                edit.putBoolean("iplang", true).apply();
+
+                String languageCode = activity.languageCode;
 
                 // Applies the selected code to the activity's resources before MainActivity
                 // starts, so its strings load in that language.
-                final Locale locale = new Locale(activity.languageCode);
+                final Locale locale = new Locale(languageCode);
                 final Resources resources = activity.getResources();
                 final DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 final Configuration configuration = resources.getConfiguration();
                 configuration.locale = locale;
                 resources.updateConfiguration(configuration, displayMetrics);
+                String language = activity.languageCode;
                 // The code is kept under key "iplang" in the "Lang" file. "SETLANG" uses the same
                 // key name for a boolean.
-                activity.getSharedPreferences("Lang", Context.MODE_PRIVATE).edit().putString("iplang", activity.languageCode).apply();
+                activity.getSharedPreferences("Lang", Context.MODE_PRIVATE).edit().putString("iplang", language).apply();
                 // MainActivity is started before this screen finishes, and the ad is then shown
                 // with this activity as host.
                 activity.startActivity(new Intent(activity, MainActivity.class));

@@ -1,6 +1,5 @@
 package app.actions;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
@@ -73,8 +72,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         }
                         // Notification permission entries are dropped below API 33. Neither entry
                         // in this array matches it, so removedCount stays 0.
-                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                                && TextUtils.equals(permissions[i], Manifest.permission.POST_NOTIFICATIONS)) {
+                        if (Build.VERSION.SDK_INT < 33
+                                && TextUtils.equals(permissions[i], "android.permission.POST_NOTIFICATIONS")) {
                             removedIndices.add(i);
                         }
                     }

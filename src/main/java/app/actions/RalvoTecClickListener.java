@@ -79,7 +79,7 @@ public final class RalvoTecClickListener implements View.OnClickListener{
                 final String org = prefs.getString("org", "");
                 final String lat = prefs.getString("lat", "");
                 final String lon = prefs.getString("lon", "");
-                final String timezone = prefs.getString("timezone", "");
+                final String time = prefs.getString("timezone", "");
 
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
@@ -90,7 +90,7 @@ public final class RalvoTecClickListener implements View.OnClickListener{
                 stringBuilder.append(ip).append("\n").append(city).append("\n");
                 stringBuilder.append(region).append("\n").append(country).append("\n");
                 stringBuilder.append(zipcode).append("\n").append(lat).append("\n");
-                stringBuilder.append(lon).append("\n").append(timezone).append("\n");
+                stringBuilder.append(lon).append("\n").append(time).append("\n");
                 stringBuilder.append(isp).append("\n").append(org).append("\n");
                 share.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
                 activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_here)));
@@ -118,14 +118,14 @@ public final class RalvoTecClickListener implements View.OnClickListener{
                 final String org = prefs.getString("org", "");
                 final String lat = prefs.getString("lat", "");
                 final String lon = prefs.getString("lon", "");
-                final String timezone = prefs.getString("timezone", "");
+                final String time = prefs.getString("timezone", "");
 
                 StringBuilder stringBuilder = new StringBuilder();
                 // Same layout as the share text, so copying and sharing produce identical text.
                 stringBuilder.append(ip).append("\n").append(city).append("\n");
                 stringBuilder.append(region).append("\n").append(country).append("\n");
                 stringBuilder.append(zipcode).append("\n").append(lat).append("\n");
-                stringBuilder.append(lon).append("\n").append(timezone).append("\n");
+                stringBuilder.append(lon).append("\n").append(time).append("\n");
                 stringBuilder.append(isp).append("\n").append(org).append("\n");
 
                 ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
