@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ralvotec.traceip.location.ipaddress.R;
 import com.ralvotec.traceip.location.ipaddress.activity.NetworkScanActivity;
@@ -37,37 +39,42 @@ public final class DeviceAdapter extends ItemAdapter  {
 
     @Override
     public final int getItemCount() {
-        if (devices == null) {
+        this.devices.size();
+        List<Device> list = this.devices;
+        if (list == null) {
             return 0;
         }
-        return devices.size();
+        return list.size();
     }
 
 
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int i) {
-            DeviceViewHolder deviceAdapter ;
-            deviceAdapter = (DeviceViewHolder)holder;
-            Device device = devices.get(i);
-            deviceAdapter.nameText.setText(device.getDeviceName());
-            deviceAdapter.ipText.setText(device.getIpAddress());
+            DeviceViewHolder deviceViewHolder ;
+            deviceViewHolder = (DeviceViewHolder)holder;
+            List<Device> list = this.devices;
+            Device dev = list.get(i);
+            deviceViewHolder.nameText.setText(dev.getDeviceName());
+            deviceViewHolder.ipText.setText(dev.getIpAddress());
             // MAC addresses are not readable from Android 10 on
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-                deviceAdapter.macLayout.setVisibility(View.GONE);
-            }else if(device.getMacAddress()!=null){
-                deviceAdapter.macLayout.setVisibility(View.VISIBLE);
-                deviceAdapter.macText.setText(device.getMacAddress());
-            }else if(device.getMacAddress()== null){
-                deviceAdapter.macLayout.setVisibility(View.GONE);
+                deviceViewHolder.macLayout.setVisibility(View.GONE);
+            }else if(dev.getMacAddress()!=null){
+                deviceViewHolder.macLayout.setVisibility(View.VISIBLE);
+                deviceViewHolder.macText.setText(dev.getMacAddress());
+            }else if(dev.getMacAddress()== null){
+                deviceViewHolder.macLayout.setVisibility(View.GONE);
             }
+            Integer valueOf3 = i;
             // Position tags are set, but DeviceClickListener gets the Device directly, so the tag
             // does not select the entry.
-            deviceAdapter.shareLayout.setTag(i);
+            deviceViewHolder.shareLayout.setTag(valueOf3);
             // Action 0 shares the address; action 1 copies it.
-            deviceAdapter.shareLayout.setOnClickListener( new DeviceClickListener(this, device, 0));
+            deviceViewHolder.shareLayout.setOnClickListener( new DeviceClickListener(this, dev, 0));
 
-            deviceAdapter.copyLayout.setTag(i);
-            deviceAdapter.copyLayout.setOnClickListener( new DeviceClickListener(this, device, 1));
+            Integer valueOf4 = i;
+            deviceViewHolder.copyLayout.setTag(valueOf4);
+            deviceViewHolder.copyLayout.setOnClickListener( new DeviceClickListener(this, dev, 1));
 
 
     }
@@ -77,12 +84,12 @@ public final class DeviceAdapter extends ItemAdapter  {
             // With attachToRoot false the inflated row itself is returned rather than the parent.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, false);
             DeviceViewHolder deviceViewHolder = new DeviceViewHolder(inflate);
-            deviceViewHolder.nameText = inflate.findViewById(R.id.deviceNameText);
-            deviceViewHolder.ipText = inflate.findViewById(R.id.deviceIp);
-            deviceViewHolder.macText = inflate.findViewById(R.id.deviceMac);
-            deviceViewHolder.macLayout = inflate.findViewById(R.id.macLayout);
-            deviceViewHolder.copyLayout = inflate.findViewById(R.id.deviceCopyLayout);
-            deviceViewHolder.shareLayout = inflate.findViewById(R.id.deviceShareLayout);
+            deviceViewHolder.nameText = (TextView) inflate.findViewById(R.id.deviceNameText);
+            deviceViewHolder.ipText = (TextView) inflate.findViewById(R.id.deviceIp);
+            deviceViewHolder.macText = (TextView) inflate.findViewById(R.id.deviceMac);
+            deviceViewHolder.macLayout = (LinearLayout) inflate.findViewById(R.id.macLayout);
+            deviceViewHolder.copyLayout = (LinearLayout) inflate.findViewById(R.id.deviceCopyLayout);
+            deviceViewHolder.shareLayout = (LinearLayout) inflate.findViewById(R.id.deviceShareLayout);
         return deviceViewHolder;
 
     }

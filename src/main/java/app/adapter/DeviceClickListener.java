@@ -31,6 +31,8 @@ public final class DeviceClickListener implements View.OnClickListener
     {
         switch(action){
             case 0:{
+                DeviceAdapter adapter = this.adapter;
+                view.getTag();
                 String data = "IP Address : " + device.getIpAddress();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
@@ -40,6 +42,8 @@ public final class DeviceClickListener implements View.OnClickListener
             } break;
 
             default: {
+                DeviceAdapter adapter = this.adapter;
+                view.getTag();
                 Context context = adapter.activity;
                 ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("IP Details", device.getIpAddress()));

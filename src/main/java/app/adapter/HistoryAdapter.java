@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ralvotec.traceip.location.ipaddress.R;
 import com.ralvotec.traceip.location.ipaddress.activity.HistoryActivity;
@@ -34,20 +36,24 @@ public final class HistoryAdapter extends ItemAdapter {
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int i) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
+        ArrayList<RalvoTecModel> list = history;
         // Throws for a position outside the list.
-        RalvoTecModel entry = history.get(i);
+        RalvoTecModel entry = list.get(i);
         historyViewHolder.ipText.setText(entry.getIp());
         historyViewHolder.dateText.setText(entry.getDate());
         historyViewHolder.timeText.setText(entry.getTime());
+        Integer valueOf = i;
         // Each clickable layout carries its position as an Integer tag, which HistoryClickListener
         // reads back. Row 3 tags all three layouts with 3.
-        historyViewHolder.detailsLayout.setTag(i);
+        historyViewHolder.detailsLayout.setTag(valueOf);
         // Details receives the entry itself, so it does not depend on the tag.
         historyViewHolder.detailsLayout.setOnClickListener(new ActionClickListener(this, 1, entry));
-        historyViewHolder.shareLayout.setTag(i);
+        Integer valueOf2 = i;
+        historyViewHolder.shareLayout.setTag(valueOf2);
         // Action 0 shares the IP; action 1 copies it.
         historyViewHolder.shareLayout.setOnClickListener(new HistoryClickListener(this, 0));
-        historyViewHolder.copyLayout.setTag(i);
+        Integer valueOf3 = i;
+        historyViewHolder.copyLayout.setTag(valueOf3);
         historyViewHolder.copyLayout.setOnClickListener(new HistoryClickListener(this, 1));
     }
 
@@ -55,12 +61,12 @@ public final class HistoryAdapter extends ItemAdapter {
     public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.items_history, viewGroup, false);
         HistoryViewHolder historyViewHolder = new HistoryViewHolder(inflate);
-        historyViewHolder.ipText = inflate.findViewById(R.id.ip_text);
-        historyViewHolder.dateText = inflate.findViewById(R.id.historyDate);
-        historyViewHolder.timeText = inflate.findViewById(R.id.historyTime);
-        historyViewHolder.detailsLayout = inflate.findViewById(R.id.detailsLayout);
-        historyViewHolder.shareLayout = inflate.findViewById(R.id.shareLayout);
-        historyViewHolder.copyLayout = inflate.findViewById(R.id.historyCopyLayout);
+        historyViewHolder.ipText = (TextView) inflate.findViewById(R.id.ip_text);
+        historyViewHolder.dateText = (TextView) inflate.findViewById(R.id.historyDate);
+        historyViewHolder.timeText = (TextView) inflate.findViewById(R.id.historyTime);
+        historyViewHolder.detailsLayout = (LinearLayout) inflate.findViewById(R.id.detailsLayout);
+        historyViewHolder.shareLayout = (LinearLayout) inflate.findViewById(R.id.shareLayout);
+        historyViewHolder.copyLayout = (LinearLayout) inflate.findViewById(R.id.historyCopyLayout);
         // Holders are never reused, so the tags and listeners set in onBindViewHolder stay tied to
         // one position.
         historyViewHolder.setIsRecyclable(false);

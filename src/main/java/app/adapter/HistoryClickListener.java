@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.ralvotec.traceip.location.ipaddress.model.RalvoTecModel;
+
 /**
  * Handles the share and copy buttons of one history row. The entry is found from the clicked
  * view's Integer tag, used as an index into HistoryAdapter.history.
@@ -29,9 +31,10 @@ public final class HistoryClickListener implements View.OnClickListener
         // clipboard.
         switch(action){
             case 0:{
+                HistoryAdapter adapter = this.adapter;
                 // Throws if the tag no longer indexes the static list, for example if the list
                 // shrank after binding.
-                String ip = HistoryAdapter.history.get((Integer)view.getTag()).ip;
+                String ip = ((RalvoTecModel)HistoryAdapter.history.get((Integer)view.getTag())).ip;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, ip);
@@ -43,7 +46,7 @@ public final class HistoryClickListener implements View.OnClickListener
                 Context context = this.adapter.activity;
                 ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                         .setPrimaryClip(ClipData.newPlainText("IP Details",
-                                HistoryAdapter.history.get((Integer)view.getTag()).ip));
+                                ((RalvoTecModel)HistoryAdapter.history.get((Integer)view.getTag())).ip));
                 Toast.makeText(context, "IP Address Copied", Toast.LENGTH_SHORT).show();
             } break;
         }
