@@ -2,7 +2,7 @@ package app.ads.appopen;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.lifecycle.C_2;
@@ -26,12 +26,12 @@ public final class AppOpenAdManager implements r_2, Application.ActivityLifecycl
 
 
     public Activity currentActivity;
-    public final FireBaseInitializeApp application;
+    public final FireBaseInitializeApp appInitializer;
     public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
 
     public AppOpenAdManager(FireBaseInitializeApp application) {
-        this.application = application;
+        this.appInitializer = application;
         application.registerActivityLifecycleCallbacks(this);
         C_2.z.w.a(this);
     }
@@ -55,7 +55,7 @@ public final class AppOpenAdManager implements r_2, Application.ActivityLifecycl
         // A new callback is made for each request; its onAdLoaded stores the ad and its load time
         // back on this manager.
         loadCallback = new AppOpenLoadCallback(this);
-        AppOpenAd.load(application, config.AdIds.appOpenUnitId, new AdRequest.Builder().build(), loadCallback);
+        AppOpenAd.load(appInitializer, config.AdIds.appOpenUnitId, new AdRequest.Builder().build(), loadCallback);
     }
 
     public final void showAdIfAvailable() {
@@ -84,7 +84,8 @@ public final class AppOpenAdManager implements r_2, Application.ActivityLifecycl
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        activity.getSharedPreferences("IP_LOCATION_JSK", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("IP_LOCATION_JSK", 0);
+        sharedPreferences.edit();
     }
 
     @Override

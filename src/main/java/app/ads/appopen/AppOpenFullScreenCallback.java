@@ -5,8 +5,6 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import java.util.Objects;
-
 import ads.AdHost;
 import ads.AdManager;
 
@@ -41,7 +39,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
                 adManager.ad = null;
                 adManager.loadAd(true);
                 // Null check on the listener.
-                Objects.requireNonNull(adManager.listener);
+                adManager.listener.getClass();
                 return;
         }
     }
@@ -72,5 +70,8 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
                 ((AdHost) this.owner).adManager.ad = null;
                 return;
         }
+    }
+
+    private final void handleError(AdError adError) {
     }
 }

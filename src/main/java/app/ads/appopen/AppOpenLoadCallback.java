@@ -14,9 +14,10 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
-        owner.appOpenAd = ad;
+        AppOpenAdManager manager = this.owner;
+        manager.appOpenAd = ad;
         // This timestamp drives the expiry checks: loadAd and showAdIfAvailable treat an ad as
         // stale once it is 14400000 ms old.
-        owner.loadTime = new Date().getTime();
+        manager.loadTime = new Date().getTime();
     }
 }
