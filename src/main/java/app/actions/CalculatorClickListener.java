@@ -19,9 +19,9 @@ public final class CalculatorClickListener implements View.OnClickListener {
     public final int mode;
 
     public CalculatorClickListener(
-            IPSubnetCalculator gather, int callerClass) {
-        mode = callerClass;
-        instance = gather;
+            IPSubnetCalculator calculator, int mode) {
+        this.mode = mode;
+        instance = calculator;
     }
 
     @Override

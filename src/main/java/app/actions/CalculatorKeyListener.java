@@ -9,8 +9,8 @@ public final class CalculatorKeyListener implements View.OnKeyListener {
 
     public final IPSubnetCalculator instance;
 
-    public CalculatorKeyListener(IPSubnetCalculator gather) {
-        instance = gather;
+    public CalculatorKeyListener(IPSubnetCalculator calculator) {
+        instance = calculator;
     }
 
     @Override

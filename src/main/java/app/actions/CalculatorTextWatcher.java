@@ -20,9 +20,9 @@ public final class CalculatorTextWatcher implements TextWatcher {
     public final IPSubnetCalculator instance;
     public final int mode;
 
-    public CalculatorTextWatcher(IPSubnetCalculator gather, int callerClass) {
-        mode = callerClass;
-        instance = gather;
+    public CalculatorTextWatcher(IPSubnetCalculator calculator, int mode) {
+        this.mode = mode;
+        instance = calculator;
     }
 
     @SuppressWarnings("UnusedParameters")

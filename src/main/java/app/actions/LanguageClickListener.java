@@ -79,7 +79,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             case 3 -> {
                 // Records that a language has been chosen. This flag lives in a separate "SETLANG"
                 // file from the code itself.
-                final SharedPreferences.Editor edit = activity.getSharedPreferences("SETLANG", 0).edit();
+                final SharedPreferences.Editor edit = activity.getSharedPreferences("SETLANG", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("iplang", true).apply();
 
                 String languageCode = activity.languageCode;

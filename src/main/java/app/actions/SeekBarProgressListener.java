@@ -8,8 +8,8 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
 
     public final IPSubnetCalculator instance;
 
-    public SeekBarProgressListener(IPSubnetCalculator gather) {
-        instance = gather;
+    public SeekBarProgressListener(IPSubnetCalculator calculator) {
+        instance = calculator;
     }
 
     /**

@@ -30,11 +30,11 @@ public final class DeviceAdapter extends ItemAdapter  {
      * The caller's list is stored as given, not copied, so later changes to it are what the
      * adapter shows.
      */
-    public DeviceAdapter(ArrayList<Device> arrayList, NetworkScanActivity mActivity) {
-        this.devices = arrayList;
+    public DeviceAdapter(ArrayList<Device> devices, NetworkScanActivity activity) {
+        this.devices = devices;
         // Fixed row layout, inflated for every holder in onCreateViewHolder.
         this.layoutRes  = R.layout.itmes_network_scan;
-        this.activity =mActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -50,32 +50,31 @@ public final class DeviceAdapter extends ItemAdapter  {
 
     @Override
     public final void onBindViewHolder(ItemViewHolder holder, int i) {
-            DeviceViewHolder deviceAdapter ;
-            deviceAdapter = (DeviceViewHolder)holder;
+            DeviceViewHolder deviceViewHolder ;
+            deviceViewHolder = (DeviceViewHolder)holder;
             List<Device> list = this.devices;
             Device dev = list.get(i);
-            deviceAdapter.nameText.setText(dev.getDeviceName());
-            deviceAdapter.ipText.setText(dev.getIpAddress());
+            deviceViewHolder.nameText.setText(dev.getDeviceName());
+            deviceViewHolder.ipText.setText(dev.getIpAddress());
             // MAC addresses are not readable from Android 10 on
-            if (Build.VERSION.SDK_INT >= 29){
-                deviceAdapter.macLayout.setVisibility(View.GONE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
+                deviceViewHolder.macLayout.setVisibility(View.GONE);
             }else if(dev.getMacAddress()!=null){
-                deviceAdapter.macLayout.setVisibility(View.VISIBLE);
-                deviceAdapter.macText.setText(dev.getMacAddress());
+                deviceViewHolder.macLayout.setVisibility(View.VISIBLE);
+                deviceViewHolder.macText.setText(dev.getMacAddress());
             }else if(dev.getMacAddress()== null){
-                deviceAdapter.macLayout.setVisibility(View.GONE);
+                deviceViewHolder.macLayout.setVisibility(View.GONE);
             }
             Integer valueOf3 = i;
-            DeviceViewHolder deviceAdapter2 = (DeviceViewHolder) deviceAdapter;
             // Position tags are set, but DeviceClickListener gets the Device directly, so the tag
             // does not select the entry.
-            deviceAdapter2.shareLayout.setTag(valueOf3);
+            deviceViewHolder.shareLayout.setTag(valueOf3);
             // Action 0 shares the address; action 1 copies it.
-            deviceAdapter2.shareLayout.setOnClickListener( new DeviceClickListener(this, dev, 0));
+            deviceViewHolder.shareLayout.setOnClickListener( new DeviceClickListener(this, dev, 0));
 
             Integer valueOf4 = i;
-            deviceAdapter2.copyLayout.setTag(valueOf4);
-            deviceAdapter2.copyLayout.setOnClickListener( new DeviceClickListener(this, dev, 1));
+            deviceViewHolder.copyLayout.setTag(valueOf4);
+            deviceViewHolder.copyLayout.setOnClickListener( new DeviceClickListener(this, dev, 1));
 
 
     }
@@ -84,15 +83,14 @@ public final class DeviceAdapter extends ItemAdapter  {
     public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
             // With attachToRoot false the inflated row itself is returned rather than the parent.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, false);
-            DeviceViewHolder deviceAdapter = new DeviceViewHolder(inflate);
-            DeviceViewHolder deviceAdapter2 = (DeviceViewHolder) deviceAdapter;
-            deviceAdapter2.nameText = (TextView) inflate.findViewById(R.id.deviceNameText);
-            deviceAdapter2.ipText = (TextView) inflate.findViewById(R.id.deviceIp);
-            deviceAdapter2.macText = (TextView) inflate.findViewById(R.id.deviceMac);
-            deviceAdapter2.macLayout = (LinearLayout) inflate.findViewById(R.id.macLayout);
-            deviceAdapter2.copyLayout = (LinearLayout) inflate.findViewById(R.id.deviceCopyLayout);
-            deviceAdapter2.shareLayout = (LinearLayout) inflate.findViewById(R.id.deviceShareLayout);
-        return deviceAdapter;
+            DeviceViewHolder deviceViewHolder = new DeviceViewHolder(inflate);
+            deviceViewHolder.nameText = (TextView) inflate.findViewById(R.id.deviceNameText);
+            deviceViewHolder.ipText = (TextView) inflate.findViewById(R.id.deviceIp);
+            deviceViewHolder.macText = (TextView) inflate.findViewById(R.id.deviceMac);
+            deviceViewHolder.macLayout = (LinearLayout) inflate.findViewById(R.id.macLayout);
+            deviceViewHolder.copyLayout = (LinearLayout) inflate.findViewById(R.id.deviceCopyLayout);
+            deviceViewHolder.shareLayout = (LinearLayout) inflate.findViewById(R.id.deviceShareLayout);
+        return deviceViewHolder;
 
     }
 }

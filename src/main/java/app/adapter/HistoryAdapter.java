@@ -38,16 +38,16 @@ public final class HistoryAdapter extends ItemAdapter {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         ArrayList<RalvoTecModel> list = history;
         // Throws for a position outside the list.
-        RalvoTecModel tempoHist = list.get(i);
-        historyViewHolder.ipText.setText(tempoHist.getIp());
-        historyViewHolder.dateText.setText(tempoHist.getDate());
-        historyViewHolder.timeText.setText(tempoHist.getTime());
+        RalvoTecModel entry = list.get(i);
+        historyViewHolder.ipText.setText(entry.getIp());
+        historyViewHolder.dateText.setText(entry.getDate());
+        historyViewHolder.timeText.setText(entry.getTime());
         Integer valueOf = i;
         // Each clickable layout carries its position as an Integer tag, which HistoryClickListener
         // reads back. Row 3 tags all three layouts with 3.
         historyViewHolder.detailsLayout.setTag(valueOf);
         // Details receives the entry itself, so it does not depend on the tag.
-        historyViewHolder.detailsLayout.setOnClickListener(new ActionClickListener(this, 1, tempoHist));
+        historyViewHolder.detailsLayout.setOnClickListener(new ActionClickListener(this, 1, entry));
         Integer valueOf2 = i;
         historyViewHolder.shareLayout.setTag(valueOf2);
         // Action 0 shares the IP; action 1 copies it.

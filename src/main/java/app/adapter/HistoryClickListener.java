@@ -35,11 +35,11 @@ public final class HistoryClickListener implements View.OnClickListener
                 // Throws if the tag no longer indexes the static list, for example if the list
                 // shrank after binding.
                 String ip = ((RalvoTecModel)HistoryAdapter.history.get((Integer)view.getTag())).ip;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", ip);
-                Intent intent3 = Intent.createChooser(intent, "Share using");
-                adapter.activity.startActivity(intent3);
+                intent.putExtra(Intent.EXTRA_TEXT, ip);
+                Intent chooser = Intent.createChooser(intent, "Share using");
+                adapter.activity.startActivity(chooser);
             } break;
 
             default: {
