@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
-import n0.j_2;
+import javax.inject.Provider;
 
 import s1.d_2;
 
@@ -21,7 +21,7 @@ import x.i;
  * The three Object fields are recast differently by each entry point. Build an instance for only
  * one of measure/applyDimensions, get, or onComplete.
  */
-public final class ResourceProvider implements n1.b_2, e {
+public final class ResourceProvider implements Provider<Object>, e {
 
     public final Object pending;
 
@@ -111,8 +111,8 @@ public final class ResourceProvider implements n1.b_2, e {
     @Override
     public Object get() {
         final Context context = (Context) ((M0.g_2) pending).s;
-        final d_2 policy = (d_2) ((u3.a_2) state).get();
-        final r1.b_2 encoder = (r1.b_2) ((j_2) widget).get();
+        final d_2 policy = (d_2) ((Provider<?>) state).get();
+        final r1.b_2 encoder = (r1.b_2) ((Provider<?>) widget).get();
         return new r1.d_2(context, policy, encoder);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
+import javax.inject.Provider;
 import org.junit.Test;
 import v.g_2;
 import v.h;
@@ -45,7 +46,7 @@ public class ResourceProviderTest {
     public void getBuildsScheduler() {
         var store = new s1.d_2() {};
         var config = new r1.b_2() {};
-        r1.d_2 made = (r1.d_2) new ResourceProvider(new M0.g_2(null), (u3.a_2) () -> store, (n0.j_2) () -> config).get();
+        r1.d_2 made = (r1.d_2) new ResourceProvider(new M0.g_2(null), (Provider<s1.d_2>) () -> store, (Provider<r1.b_2>) () -> config).get();
         assertArrayEquals(new Object[] {null, store, config}, new Object[] {made.context, made.eventStore, made.config});
     }
 
