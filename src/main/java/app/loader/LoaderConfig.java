@@ -1,13 +1,13 @@
 package app.loader;
 
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
-
-import l1.o_2;
-
-import m1.f_2;
-
-import r1.d_2;
 
 /**
  * Holds the loader's collaborators exactly as passed in. The constructor does no null checks and
@@ -15,17 +15,17 @@ import r1.d_2;
  */
 public final class LoaderConfig implements b_2 {
     /**
-     * Named after o_2 rather than this class, so records go to that class's logger.
+     * Named after TransportRuntime rather than this class, so records go to that class's logger.
      */
-    public static final Logger LOG = Logger.getLogger(o_2.class.getName());
+    public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
 
     public final Executor executor;
-    public final f_2 fetcher;
-    public final d_2 store;
-    public final s1.d_2 retryPolicy;
-    public final t1.c_2 loadPolicy;
+    public final BackendRegistry fetcher;
+    public final JobInfoScheduler store;
+    public final EventStore retryPolicy;
+    public final SynchronizationGuard loadPolicy;
 
-    public LoaderConfig(Executor executor, f_2 fetcher, d_2 store, s1.d_2 policy, t1.c_2 cachePolicy) {
+    public LoaderConfig(Executor executor, BackendRegistry fetcher, JobInfoScheduler store, EventStore policy, SynchronizationGuard cachePolicy) {
         this.executor = executor;
         this.fetcher = fetcher;
         this.store = store;

@@ -4,13 +4,15 @@ import Y1.e;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
 import javax.inject.Provider;
-
-import s1.d_2;
 
 import v.g_2;
 import v.h;
@@ -111,9 +113,9 @@ public final class ResourceProvider implements Provider<Object>, e {
     @Override
     public Object get() {
         final Context context = (Context) ((M0.g_2) pending).s;
-        final d_2 policy = (d_2) ((Provider<?>) state).get();
-        final r1.b_2 encoder = (r1.b_2) ((Provider<?>) widget).get();
-        return new r1.d_2(context, policy, encoder);
+        final EventStore policy = (EventStore) ((Provider<?>) state).get();
+        final SchedulerConfig encoder = (SchedulerConfig) ((Provider<?>) widget).get();
+        return new JobInfoScheduler(context, policy, encoder);
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.loader;
 
 import static org.junit.Assert.*;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
@@ -44,9 +47,9 @@ public class ResourceProviderTest {
 
     @Test
     public void getBuildsScheduler() {
-        var store = new s1.d_2() {};
-        var config = new r1.b_2() {};
-        r1.d_2 made = (r1.d_2) new ResourceProvider(new M0.g_2(null), (Provider<s1.d_2>) () -> store, (Provider<r1.b_2>) () -> config).get();
+        var store = new EventStore() {};
+        var config = new SchedulerConfig() {};
+        JobInfoScheduler made = (JobInfoScheduler) new ResourceProvider(new M0.g_2(null), (Provider<EventStore>) () -> store, (Provider<SchedulerConfig>) () -> config).get();
         assertArrayEquals(new Object[] {null, store, config}, new Object[] {made.context, made.eventStore, made.config});
     }
 

@@ -1,5 +1,0 @@
-// Stands for datatransport's EventStore: where events wait to be sent.
-package s1;
-
-public interface d_2 {
-}
