@@ -13,23 +13,24 @@ import java.util.logging.Logger;
  * Holds the loader's collaborators exactly as passed in. The constructor does no null checks and
  * makes no copies.
  */
-public final class LoaderConfig implements b_2 {
+public final class LoaderConfig implements Scheduler {
     /**
      * Named after TransportRuntime rather than this class, so records go to that class's logger.
      */
     public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
 
     public final Executor executor;
-    public final BackendRegistry fetcher;
-    public final JobInfoScheduler store;
-    public final EventStore retryPolicy;
-    public final SynchronizationGuard loadPolicy;
+    public final BackendRegistry backendRegistry;
+    public final JobInfoScheduler workScheduler;
+    public final EventStore eventStore;
+    public final SynchronizationGuard guard;
 
-    public LoaderConfig(Executor executor, BackendRegistry fetcher, JobInfoScheduler store, EventStore policy, SynchronizationGuard cachePolicy) {
+    public LoaderConfig(Executor executor, BackendRegistry backendRegistry, JobInfoScheduler workScheduler,
+            EventStore eventStore, SynchronizationGuard guard) {
         this.executor = executor;
-        this.fetcher = fetcher;
-        this.store = store;
-        this.retryPolicy = policy;
-        this.loadPolicy = cachePolicy;
+        this.backendRegistry = backendRegistry;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
+        this.guard = guard;
     }
 }

@@ -3,5 +3,5 @@ package app.loader;
 /**
  * Marks the loader's configuration type; it declares no method.
  */
-public interface b_2 {
+public interface Scheduler {
 }
