@@ -2,10 +2,10 @@
 // failure is stored with task.setException (TaskRunnable case 6).
 package results;
 
-import Y1.j_2;
+import com.google.android.gms.tasks.Task;
 
 public class ResultCallback {
-    public final j_2 task = new j_2();
+    public final Task task = new Task();
 
     public void onResult(Object result) {
         task.setResult(result);

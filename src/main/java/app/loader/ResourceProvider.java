@@ -1,12 +1,15 @@
 package app.loader;
 
-import Y1.e;
-
 import android.content.Context;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import holders.ContextHolder;
+import holders.PendingWork;
 
 import java.util.ArrayList;
 import java.util.concurrent.Future;
@@ -23,7 +26,7 @@ import x.i;
  * The three Object fields are recast differently by each entry point. Build an instance for only
  * one of measure/applyDimensions, get, or onComplete.
  */
-public final class ResourceProvider implements Provider<Object>, e {
+public final class ResourceProvider implements Provider<Object>, OnCompleteListener {
 
     public final Object pending;
 
@@ -112,22 +115,22 @@ public final class ResourceProvider implements Provider<Object>, e {
 
     @Override
     public Object get() {
-        final Context context = (Context) ((M0.g_2) pending).s;
+        final Context context = ((ContextHolder) pending).context;
         final EventStore policy = (EventStore) ((Provider<?>) state).get();
         final SchedulerConfig encoder = (SchedulerConfig) ((Provider<?>) widget).get();
         return new JobInfoScheduler(context, policy, encoder);
     }
 
     @Override
-    public void onComplete(Y1.j_2 semVer) {
-        z1.b_2 owner = (z1.b_2) pending;
+    public void onComplete(Task task) {
+        PendingWork pendingWork = (PendingWork) pending;
         String key = (String) this.state;
         Future firstScheduled = (ScheduledFuture) widget;
 
-        // owner.a is the lock and the collection, so removal cannot interleave with other users of
-        // it.
-        synchronized (owner.a) {
-            owner.a.remove(key);
+        // pendingWork.keys is the lock and the collection, so removal cannot interleave with other
+        // users of it.
+        synchronized (pendingWork.keys) {
+            pendingWork.keys.remove(key);
         }
         // Passing false does not interrupt a task that is already running.
         firstScheduled.cancel(false);

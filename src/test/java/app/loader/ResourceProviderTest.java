@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.gms.tasks.Task;
+import holders.ContextHolder;
+import holders.PendingWork;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
@@ -49,14 +52,14 @@ public class ResourceProviderTest {
     public void getBuildsScheduler() {
         var store = new EventStore() {};
         var config = new SchedulerConfig() {};
-        JobInfoScheduler made = (JobInfoScheduler) new ResourceProvider(new M0.g_2(null), (Provider<EventStore>) () -> store, (Provider<SchedulerConfig>) () -> config).get();
+        JobInfoScheduler made = (JobInfoScheduler) new ResourceProvider(new ContextHolder(null), (Provider<EventStore>) () -> store, (Provider<SchedulerConfig>) () -> config).get();
         assertArrayEquals(new Object[] {null, store, config}, new Object[] {made.context, made.eventStore, made.config});
     }
 
     @Test
     public void onCompleteCancelsWithoutInterrupt() throws Exception {
-        z1.b_2 owner = new z1.b_2();
-        owner.a.add("key");
+        PendingWork pendingWork = new PendingWork();
+        pendingWork.keys.add("key");
         CountDownLatch started = new CountDownLatch(1);
         AtomicBoolean slept = new AtomicBoolean();
         var executor = Executors.newSingleThreadScheduledExecutor();
@@ -67,8 +70,8 @@ public class ResourceProviderTest {
             return null;
         }, 0, TimeUnit.MILLISECONDS);
         started.await();
-        new ResourceProvider(owner, "key", running).onComplete(new Y1.j_2());
-        assertTrue(owner.a.isEmpty() && running.isCancelled());
+        new ResourceProvider(pendingWork, "key", running).onComplete(new Task());
+        assertTrue(pendingWork.keys.isEmpty() && running.isCancelled());
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
         assertTrue(slept.get());

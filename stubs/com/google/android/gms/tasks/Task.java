@@ -1,7 +1,7 @@
-// Stands for Play Services' Task: completes once, with a result or an exception.
-package Y1;
+// Stand-in for Play Services' Task: completes once, with a result or an exception.
+package com.google.android.gms.tasks;
 
-public class j_2 {
+public class Task {
     private boolean complete;
     private Object result;
     private Exception exception;
