@@ -2,6 +2,11 @@ package app.loader;
 
 import android.content.Context;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -16,11 +21,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
 import javax.inject.Provider;
-
-import v.g_2;
-import v.h;
-
-import x.i;
 
 /**
  * The three Object fields are recast differently by each entry point. Build an instance for only
@@ -41,76 +41,77 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
     }
 
     /**
-     * Sets up the measure role: a pending list, one w.b_2 reused for every measure call, and the
-     * container.
+     * Sets up the measure role: a pending list, one BasicMeasure.Measure reused for every measure
+     * call, and the container.
      */
-    public ResourceProvider(v.i container) {
+    public ResourceProvider(ConstraintWidgetContainer container) {
         this.pending = new ArrayList<>();
-        this.state = new w.b_2();
+        this.state = new BasicMeasure.Measure();
         this.widget = container;
     }
 
-    public boolean measure(i layout, h constraintWidget, boolean straight) {
-        g_2[] behaviors = constraintWidget.I;
-        g_2 horizontalBehavior = behaviors[0];
-        w.b_2 state = (w.b_2) this.state;
-        state.a = horizontalBehavior;
-            state.b = behaviors[1];
-            state.c = constraintWidget.l();
-            state.d = constraintWidget.i();
-        state.i = false;
-        state.j = straight;
-        boolean horizontalMatchConstraints = state.a == g_2.MATCH_CONSTRAINT;
-        boolean verticalMatchConstraints = state.b == g_2.MATCH_CONSTRAINT;
-        boolean horizontalDimensionRatio = horizontalMatchConstraints && constraintWidget.M > 0.0F;
+    public boolean measure(BasicMeasure.Measurer layout, ConstraintWidget constraintWidget, boolean straight) {
+        DimensionBehaviour[] behaviors = constraintWidget.mListDimensionBehaviors;
+        DimensionBehaviour horizontalBehavior = behaviors[0];
+        BasicMeasure.Measure state = (BasicMeasure.Measure) this.state;
+        state.horizontalBehavior = horizontalBehavior;
+            state.verticalBehavior = behaviors[1];
+            state.horizontalDimension = constraintWidget.getWidth();
+            state.verticalDimension = constraintWidget.getHeight();
+        state.measuredNeedsSolverPass = false;
+        state.useCurrentDimensions = straight;
+        boolean horizontalMatchConstraints = state.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatchConstraints = state.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalDimensionRatio = horizontalMatchConstraints && constraintWidget.mDimensionRatio > 0.0F;
 
-        boolean verticalDimensionRatio = verticalMatchConstraints && constraintWidget.M > 0.0F;
-        int[] dimensions = constraintWidget.l;
-        // A match-constraint axis with ratio M > 0 whose dimensions entry is 4 is reported to the
-        // layout as FIXED.
-        if (horizontalDimensionRatio && dimensions[0] == 4) {
-            state.a = g_2.FIXED;
+        boolean verticalDimensionRatio = verticalMatchConstraints && constraintWidget.mDimensionRatio > 0.0F;
+        int[] dimensions = constraintWidget.mResolvedMatchConstraintDefault;
+        // A match-constraint axis with a dimension ratio > 0 whose resolved match-constraint default
+        // is MATCH_CONSTRAINT_RATIO_RESOLVED is reported to the layout as FIXED.
+        if (horizontalDimensionRatio && dimensions[0] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
+            state.horizontalBehavior = DimensionBehaviour.FIXED;
         }
-        if (verticalDimensionRatio && dimensions[1] == 4) {
-            state.b = g_2.FIXED;
+        if (verticalDimensionRatio && dimensions[1] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
+            state.verticalBehavior = DimensionBehaviour.FIXED;
         }
-            layout.a(constraintWidget, state);
-        constraintWidget.y(state.e);
+            layout.measure(constraintWidget, state);
+        constraintWidget.setWidth(state.measuredWidth);
 
-        constraintWidget.v(state.f);
-        constraintWidget.w_3 = state.h;
-        constraintWidget.Q = state.g;
-        constraintWidget.w_3 = state.g > 0;
-        // Clears j so the shared state does not carry this call's flag into the next measure.
-        state.j = false;
+        constraintWidget.setHeight(state.measuredHeight);
+        constraintWidget.hasBaseline = state.measuredHasBaseline;
+        constraintWidget.mBaselineDistance = state.measuredBaseline;
+        constraintWidget.hasBaseline = state.measuredBaseline > 0;
+        // Clears useCurrentDimensions so the shared state does not carry this call's flag into the
+        // next measure.
+        state.useCurrentDimensions = false;
 
 
 
-        return state.i;
+        return state.measuredNeedsSolverPass;
     }
 
     /**
-     * Sizes are applied with R and S zeroed. The saved values are then restored, with negatives
-     * clamped to 0.
+     * Sizes are applied with mMinWidth and mMinHeight zeroed. The saved values are then restored,
+     * with negatives clamped to 0.
      */
-    public void applyDimensions(v.i child, int horizontal, int vertical) {
-        int minWidth = child.R;
-        int minHeight = child.S;
-        child.R = 0;
-        child.S = 0;
-        child.y(horizontal);
-        child.v(vertical);
+    public void applyDimensions(ConstraintWidgetContainer child, int horizontal, int vertical) {
+        int minWidth = child.mMinWidth;
+        int minHeight = child.mMinHeight;
+        child.mMinWidth = 0;
+        child.mMinHeight = 0;
+        child.setWidth(horizontal);
+        child.setHeight(vertical);
         if (minWidth < 0) {
-            child.R = 0;
+            child.mMinWidth = 0;
         } else {
-            child.R = minWidth;
+            child.mMinWidth = minWidth;
         }
         if (minHeight < 0) {
-            child.S = 0;
+            child.mMinHeight = 0;
         } else {
-            child.S = minHeight;
+            child.mMinHeight = minHeight;
         }
-        ((v.i) this.widget).E();
+        ((ConstraintWidgetContainer) this.widget).layout();
     }
 
     @Override

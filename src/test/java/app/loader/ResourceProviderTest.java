@@ -2,6 +2,9 @@ package app.loader;
 
 import static org.junit.Assert.*;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
@@ -12,40 +15,38 @@ import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
 import org.junit.Test;
-import v.g_2;
-import v.h;
 
 public class ResourceProviderTest {
     @Test
     public void measureReportsRatioAxisAsFixed() {
-        h widget = new h();
-        widget.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.MATCH_CONSTRAINT};
-        widget.M = 2f;
-        widget.l = new int[] {4, 0};
-        g_2[] seen = new g_2[2];
-        assertTrue(new ResourceProvider(new v.i()).measure((w, m) -> {
-            seen[0] = m.a;
-            seen[1] = m.b;
-            m.e = 120;
-            m.f = 60;
-            m.g = 45;
-            m.i = true;
+        ConstraintWidget widget = new ConstraintWidget();
+        widget.mListDimensionBehaviors = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.MATCH_CONSTRAINT};
+        widget.mDimensionRatio = 2f;
+        widget.mResolvedMatchConstraintDefault = new int[] {4, 0};
+        DimensionBehaviour[] seen = new DimensionBehaviour[2];
+        assertTrue(new ResourceProvider(new ConstraintWidgetContainer()).measure((w, m) -> {
+            seen[0] = m.horizontalBehavior;
+            seen[1] = m.verticalBehavior;
+            m.measuredWidth = 120;
+            m.measuredHeight = 60;
+            m.measuredBaseline = 45;
+            m.measuredNeedsSolverPass = true;
         }, widget, true));
-        assertArrayEquals(new g_2[] {g_2.FIXED, g_2.MATCH_CONSTRAINT}, seen);
-        assertArrayEquals(new int[] {120, 60, 45}, new int[] {widget.l(), widget.i(), widget.Q});
-        assertTrue(widget.w_3);
+        assertArrayEquals(new DimensionBehaviour[] {DimensionBehaviour.FIXED, DimensionBehaviour.MATCH_CONSTRAINT}, seen);
+        assertArrayEquals(new int[] {120, 60, 45}, new int[] {widget.getWidth(), widget.getHeight(), widget.mBaselineDistance});
+        assertTrue(widget.hasBaseline);
     }
 
     @Test
     public void applyDimensionsLaysOut() {
-        v.i box = new v.i();
-        h child = new h();
-        child.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.FIXED};
-        box.children.add(child);
-        box.R = 500;
-        box.S = -3;
+        ConstraintWidgetContainer box = new ConstraintWidgetContainer();
+        ConstraintWidget child = new ConstraintWidget();
+        child.mListDimensionBehaviors = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.FIXED};
+        box.mChildren.add(child);
+        box.mMinWidth = 500;
+        box.mMinHeight = -3;
         new ResourceProvider(box).applyDimensions(box, 200, 100);
-        assertArrayEquals(new int[] {200, 100, 500, 0, 200}, new int[] {box.l(), box.i(), box.R, box.S, child.l()});
+        assertArrayEquals(new int[] {200, 100, 500, 0, 200}, new int[] {box.getWidth(), box.getHeight(), box.mMinWidth, box.mMinHeight, child.getWidth()});
     }
 
     @Test
