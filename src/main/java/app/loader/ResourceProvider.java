@@ -17,7 +17,6 @@ import holders.ContextHolder;
 import holders.PendingWork;
 
 import java.util.ArrayList;
-import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
 import javax.inject.Provider;
@@ -50,66 +49,63 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
         this.widget = container;
     }
 
-    public boolean measure(BasicMeasure.Measurer layout, ConstraintWidget constraintWidget, boolean straight) {
+    public boolean measure(BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget,
+            boolean useCurrentDimensions) {
         DimensionBehaviour[] behaviors = constraintWidget.mListDimensionBehaviors;
-        DimensionBehaviour horizontalBehavior = behaviors[0];
-        BasicMeasure.Measure state = (BasicMeasure.Measure) this.state;
-        state.horizontalBehavior = horizontalBehavior;
-            state.verticalBehavior = behaviors[1];
-            state.horizontalDimension = constraintWidget.getWidth();
-            state.verticalDimension = constraintWidget.getHeight();
-        state.measuredNeedsSolverPass = false;
-        state.useCurrentDimensions = straight;
-        boolean horizontalMatchConstraints = state.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
-        boolean verticalMatchConstraints = state.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        BasicMeasure.Measure measure = (BasicMeasure.Measure) this.state;
+        measure.horizontalBehavior = behaviors[0];
+        measure.verticalBehavior = behaviors[1];
+        measure.horizontalDimension = constraintWidget.getWidth();
+        measure.verticalDimension = constraintWidget.getHeight();
+        measure.measuredNeedsSolverPass = false;
+        measure.useCurrentDimensions = useCurrentDimensions;
+        boolean horizontalMatchConstraints = measure.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatchConstraints = measure.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
         boolean horizontalDimensionRatio = horizontalMatchConstraints && constraintWidget.mDimensionRatio > 0.0F;
 
         boolean verticalDimensionRatio = verticalMatchConstraints && constraintWidget.mDimensionRatio > 0.0F;
-        int[] dimensions = constraintWidget.mResolvedMatchConstraintDefault;
+        int[] matchConstraintDefaults = constraintWidget.mResolvedMatchConstraintDefault;
         // A match-constraint axis with a dimension ratio > 0 whose resolved match-constraint default
-        // is MATCH_CONSTRAINT_RATIO_RESOLVED is reported to the layout as FIXED.
-        if (horizontalDimensionRatio && dimensions[0] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
-            state.horizontalBehavior = DimensionBehaviour.FIXED;
+        // is MATCH_CONSTRAINT_RATIO_RESOLVED is reported to the measurer as FIXED.
+        if (horizontalDimensionRatio && matchConstraintDefaults[0] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
+            measure.horizontalBehavior = DimensionBehaviour.FIXED;
         }
-        if (verticalDimensionRatio && dimensions[1] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
-            state.verticalBehavior = DimensionBehaviour.FIXED;
+        if (verticalDimensionRatio && matchConstraintDefaults[1] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
+            measure.verticalBehavior = DimensionBehaviour.FIXED;
         }
-            layout.measure(constraintWidget, state);
-        constraintWidget.setWidth(state.measuredWidth);
+        measurer.measure(constraintWidget, measure);
+        constraintWidget.setWidth(measure.measuredWidth);
 
-        constraintWidget.setHeight(state.measuredHeight);
-        constraintWidget.hasBaseline = state.measuredHasBaseline;
-        constraintWidget.mBaselineDistance = state.measuredBaseline;
-        constraintWidget.hasBaseline = state.measuredBaseline > 0;
-        // Clears useCurrentDimensions so the shared state does not carry this call's flag into the
+        constraintWidget.setHeight(measure.measuredHeight);
+        constraintWidget.mBaselineDistance = measure.measuredBaseline;
+        constraintWidget.hasBaseline = measure.measuredBaseline > 0;
+        // Clears useCurrentDimensions so the shared record does not carry this call's flag into the
         // next measure.
-        state.useCurrentDimensions = false;
+        measure.useCurrentDimensions = false;
 
-
-
-        return state.measuredNeedsSolverPass;
+        return measure.measuredNeedsSolverPass;
     }
 
     /**
      * Sizes are applied with mMinWidth and mMinHeight zeroed. The saved values are then restored,
      * with negatives clamped to 0.
      */
-    public void applyDimensions(ConstraintWidgetContainer child, int horizontal, int vertical) {
-        int minWidth = child.mMinWidth;
-        int minHeight = child.mMinHeight;
-        child.mMinWidth = 0;
-        child.mMinHeight = 0;
-        child.setWidth(horizontal);
-        child.setHeight(vertical);
+    public void applyDimensions(ConstraintWidgetContainer container, int width, int height) {
+        int minWidth = container.mMinWidth;
+        int minHeight = container.mMinHeight;
+        container.mMinWidth = 0;
+        container.mMinHeight = 0;
+        container.setWidth(width);
+        container.setHeight(height);
         if (minWidth < 0) {
-            child.mMinWidth = 0;
+            container.mMinWidth = 0;
         } else {
-            child.mMinWidth = minWidth;
+            container.mMinWidth = minWidth;
         }
         if (minHeight < 0) {
-            child.mMinHeight = 0;
+            container.mMinHeight = 0;
         } else {
-            child.mMinHeight = minHeight;
+            container.mMinHeight = minHeight;
         }
         ((ConstraintWidgetContainer) this.widget).layout();
     }
@@ -117,16 +113,16 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
     @Override
     public Object get() {
         final Context context = ((ContextHolder) pending).context;
-        final EventStore policy = (EventStore) ((Provider<?>) state).get();
-        final SchedulerConfig encoder = (SchedulerConfig) ((Provider<?>) widget).get();
-        return new JobInfoScheduler(context, policy, encoder);
+        final EventStore eventStore = (EventStore) ((Provider<?>) state).get();
+        final SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider<?>) widget).get();
+        return new JobInfoScheduler(context, eventStore, schedulerConfig);
     }
 
     @Override
     public void onComplete(Task task) {
         PendingWork pendingWork = (PendingWork) pending;
         String key = (String) this.state;
-        Future firstScheduled = (ScheduledFuture) widget;
+        ScheduledFuture<?> scheduledWork = (ScheduledFuture<?>) widget;
 
         // pendingWork.keys is the lock and the collection, so removal cannot interleave with other
         // users of it.
@@ -134,7 +130,7 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
             pendingWork.keys.remove(key);
         }
         // Passing false does not interrupt a task that is already running.
-        firstScheduled.cancel(false);
+        scheduledWork.cancel(false);
     }
 
 }

@@ -12,14 +12,10 @@ public class BasicMeasure {
         public ConstraintWidget.DimensionBehaviour verticalBehavior;
         public int horizontalDimension;
         public int verticalDimension;
-        /**
-         * Out: measured width, height and baseline, whether there is a baseline, whether a solver
-         * pass is needed.
-         */
+        /** Out: measured width, height and baseline, whether a solver pass is needed. */
         public int measuredWidth;
         public int measuredHeight;
         public int measuredBaseline;
-        public boolean measuredHasBaseline;
         public boolean measuredNeedsSolverPass;
         /**
          * In: whether the measurer may keep the widget's current dimensions. A boolean as the
