@@ -17,6 +17,7 @@ import holders.ContextHolder;
 import holders.PendingWork;
 
 import java.util.ArrayList;
+import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
 import javax.inject.Provider;
@@ -40,8 +41,8 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
     }
 
     /**
-     * Sets up the measure role: a pending list, one BasicMeasure.Measure reused for every measure
-     * call, and the container.
+     * Sets up the measure role: a pending list, one Measure reused for every measure call, and the
+     * container.
      */
     public ResourceProvider(ConstraintWidgetContainer container) {
         this.pending = new ArrayList<>();
@@ -49,63 +50,66 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
         this.widget = container;
     }
 
-    public boolean measure(BasicMeasure.Measurer measurer, ConstraintWidget constraintWidget,
-            boolean useCurrentDimensions) {
-        DimensionBehaviour[] behaviors = constraintWidget.mListDimensionBehaviors;
-        BasicMeasure.Measure measure = (BasicMeasure.Measure) this.state;
-        measure.horizontalBehavior = behaviors[0];
-        measure.verticalBehavior = behaviors[1];
-        measure.horizontalDimension = constraintWidget.getWidth();
-        measure.verticalDimension = constraintWidget.getHeight();
-        measure.measuredNeedsSolverPass = false;
-        measure.useCurrentDimensions = useCurrentDimensions;
-        boolean horizontalMatchConstraints = measure.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
-        boolean verticalMatchConstraints = measure.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
-        boolean horizontalDimensionRatio = horizontalMatchConstraints && constraintWidget.mDimensionRatio > 0.0F;
+    public boolean measure(BasicMeasure.Measurer layout, ConstraintWidget constraintWidget,
+            boolean straight) {
+        DimensionBehaviour[] behaviors = constraintWidget.I;
+        DimensionBehaviour horizontalBehavior = behaviors[0];
+        BasicMeasure.Measure state = (BasicMeasure.Measure) this.state;
+        state.a = horizontalBehavior;
+            state.b = behaviors[1];
+            state.c = constraintWidget.l();
+            state.d = constraintWidget.i();
+        state.i = false;
+        state.j = straight;
+        boolean horizontalMatchConstraints = state.a == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatchConstraints = state.b == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalDimensionRatio = horizontalMatchConstraints && constraintWidget.M > 0.0F;
 
-        boolean verticalDimensionRatio = verticalMatchConstraints && constraintWidget.mDimensionRatio > 0.0F;
-        int[] matchConstraintDefaults = constraintWidget.mResolvedMatchConstraintDefault;
-        // A match-constraint axis with a dimension ratio > 0 whose resolved match-constraint default
-        // is MATCH_CONSTRAINT_RATIO_RESOLVED is reported to the measurer as FIXED.
-        if (horizontalDimensionRatio && matchConstraintDefaults[0] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
-            measure.horizontalBehavior = DimensionBehaviour.FIXED;
+        boolean verticalDimensionRatio = verticalMatchConstraints && constraintWidget.M > 0.0F;
+        int[] dimensions = constraintWidget.l;
+        // A match-constraint axis with ratio M > 0 whose dimensions entry is 4 is reported to the
+        // layout as FIXED.
+        if (horizontalDimensionRatio && dimensions[0] == 4) {
+            state.a = DimensionBehaviour.FIXED;
         }
-        if (verticalDimensionRatio && matchConstraintDefaults[1] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
-            measure.verticalBehavior = DimensionBehaviour.FIXED;
+        if (verticalDimensionRatio && dimensions[1] == 4) {
+            state.b = DimensionBehaviour.FIXED;
         }
-        measurer.measure(constraintWidget, measure);
-        constraintWidget.setWidth(measure.measuredWidth);
+            layout.a(constraintWidget, state);
+        constraintWidget.y(state.e);
 
-        constraintWidget.setHeight(measure.measuredHeight);
-        constraintWidget.mBaselineDistance = measure.measuredBaseline;
-        constraintWidget.hasBaseline = measure.measuredBaseline > 0;
-        // Clears useCurrentDimensions so the shared record does not carry this call's flag into the
-        // next measure.
-        measure.useCurrentDimensions = false;
+        constraintWidget.v(state.f);
+        constraintWidget.w_3 = state.h;
+        constraintWidget.Q = state.g;
+        constraintWidget.w_3 = state.g > 0;
+        // Clears j so the shared state does not carry this call's flag into the next measure.
+        state.j = false;
 
-        return measure.measuredNeedsSolverPass;
+
+
+        return state.i;
     }
 
     /**
-     * Sizes are applied with mMinWidth and mMinHeight zeroed. The saved values are then restored,
-     * with negatives clamped to 0.
+     * Sizes are applied with R and S zeroed. The saved values are then restored, with negatives
+     * clamped to 0.
      */
-    public void applyDimensions(ConstraintWidgetContainer container, int width, int height) {
-        int minWidth = container.mMinWidth;
-        int minHeight = container.mMinHeight;
-        container.mMinWidth = 0;
-        container.mMinHeight = 0;
-        container.setWidth(width);
-        container.setHeight(height);
+    public void applyDimensions(ConstraintWidgetContainer child, int horizontal, int vertical) {
+        int minWidth = child.R;
+        int minHeight = child.S;
+        child.R = 0;
+        child.S = 0;
+        child.y(horizontal);
+        child.v(vertical);
         if (minWidth < 0) {
-            container.mMinWidth = 0;
+            child.R = 0;
         } else {
-            container.mMinWidth = minWidth;
+            child.R = minWidth;
         }
         if (minHeight < 0) {
-            container.mMinHeight = 0;
+            child.S = 0;
         } else {
-            container.mMinHeight = minHeight;
+            child.S = minHeight;
         }
         ((ConstraintWidgetContainer) this.widget).layout();
     }
@@ -120,17 +124,17 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
 
     @Override
     public void onComplete(Task task) {
-        PendingWork pendingWork = (PendingWork) pending;
+        PendingWork owner = (PendingWork) pending;
         String key = (String) this.state;
-        ScheduledFuture<?> scheduledWork = (ScheduledFuture<?>) widget;
+        Future firstScheduled = (ScheduledFuture) widget;
 
-        // pendingWork.keys is the lock and the collection, so removal cannot interleave with other
-        // users of it.
-        synchronized (pendingWork.keys) {
-            pendingWork.keys.remove(key);
+        // owner.a is the lock and the collection, so removal cannot interleave with other users of
+        // it.
+        synchronized (owner.a) {
+            owner.a.remove(key);
         }
         // Passing false does not interrupt a task that is already running.
-        scheduledWork.cancel(false);
+        firstScheduled.cancel(false);
     }
 
 }

@@ -20,33 +20,33 @@ public class ResourceProviderTest {
     @Test
     public void measureReportsRatioAxisAsFixed() {
         ConstraintWidget widget = new ConstraintWidget();
-        widget.mListDimensionBehaviors = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.MATCH_CONSTRAINT};
-        widget.mDimensionRatio = 2f;
-        widget.mResolvedMatchConstraintDefault = new int[] {4, 0};
+        widget.I = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.MATCH_CONSTRAINT};
+        widget.M = 2f;
+        widget.l = new int[] {4, 0};
         DimensionBehaviour[] seen = new DimensionBehaviour[2];
         assertTrue(new ResourceProvider(new ConstraintWidgetContainer()).measure((w, m) -> {
-            seen[0] = m.horizontalBehavior;
-            seen[1] = m.verticalBehavior;
-            m.measuredWidth = 120;
-            m.measuredHeight = 60;
-            m.measuredBaseline = 45;
-            m.measuredNeedsSolverPass = true;
+            seen[0] = m.a;
+            seen[1] = m.b;
+            m.e = 120;
+            m.f = 60;
+            m.g = 45;
+            m.i = true;
         }, widget, true));
         assertArrayEquals(new DimensionBehaviour[] {DimensionBehaviour.FIXED, DimensionBehaviour.MATCH_CONSTRAINT}, seen);
-        assertArrayEquals(new int[] {120, 60, 45}, new int[] {widget.getWidth(), widget.getHeight(), widget.mBaselineDistance});
-        assertTrue(widget.hasBaseline);
+        assertArrayEquals(new int[] {120, 60, 45}, new int[] {widget.l(), widget.i(), widget.Q});
+        assertTrue(widget.w_3);
     }
 
     @Test
     public void applyDimensionsLaysOut() {
         ConstraintWidgetContainer box = new ConstraintWidgetContainer();
         ConstraintWidget child = new ConstraintWidget();
-        child.mListDimensionBehaviors = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.FIXED};
+        child.I = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.FIXED};
         box.mChildren.add(child);
-        box.mMinWidth = 500;
-        box.mMinHeight = -3;
+        box.R = 500;
+        box.S = -3;
         new ResourceProvider(box).applyDimensions(box, 200, 100);
-        assertArrayEquals(new int[] {200, 100, 500, 0, 200}, new int[] {box.getWidth(), box.getHeight(), box.mMinWidth, box.mMinHeight, child.getWidth()});
+        assertArrayEquals(new int[] {200, 100, 500, 0, 200}, new int[] {box.l(), box.i(), box.R, box.S, child.l()});
     }
 
     @Test
@@ -60,7 +60,7 @@ public class ResourceProviderTest {
     @Test
     public void onCompleteCancelsWithoutInterrupt() throws Exception {
         PendingWork pendingWork = new PendingWork();
-        pendingWork.keys.add("key");
+        pendingWork.a.add("key");
         CountDownLatch started = new CountDownLatch(1);
         AtomicBoolean slept = new AtomicBoolean();
         var executor = Executors.newSingleThreadScheduledExecutor();
@@ -72,7 +72,7 @@ public class ResourceProviderTest {
         }, 0, TimeUnit.MILLISECONDS);
         started.await();
         new ResourceProvider(pendingWork, "key", running).onComplete(new Task());
-        assertTrue(pendingWork.keys.isEmpty() && running.isCancelled());
+        assertTrue(pendingWork.a.isEmpty() && running.isCancelled());
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
         assertTrue(slept.get());

@@ -2,8 +2,6 @@
 package androidx.constraintlayout.core.widgets;
 
 public class ConstraintWidget {
-    /** A match-constraint axis whose size the dimension ratio has resolved. */
-    public static final int MATCH_CONSTRAINT_RATIO_RESOLVED = 4;
 
     /** How a widget's axis is sized. */
     public enum DimensionBehaviour {
@@ -14,32 +12,32 @@ public class ConstraintWidget {
     }
 
     /** Horizontal and vertical dimension behaviours. */
-    public DimensionBehaviour[] mListDimensionBehaviors = {DimensionBehaviour.FIXED, DimensionBehaviour.FIXED};
+    public DimensionBehaviour[] I = {DimensionBehaviour.FIXED, DimensionBehaviour.FIXED};
     /** Dimension ratio (width / height); 0 when none. */
-    public float mDimensionRatio;
-    /** Horizontal and vertical match-constraint modes; MATCH_CONSTRAINT_RATIO_RESOLVED marks a ratio-driven axis. */
-    public int[] mResolvedMatchConstraintDefault = new int[2];
+    public float M;
+    /** Horizontal and vertical match-constraint modes; 4 marks a ratio-driven axis. */
+    public int[] l = new int[2];
     /** Whether the widget has a baseline. */
-    public boolean hasBaseline;
+    public boolean w_3;
     /** Baseline distance from the top. */
-    public int mBaselineDistance;
+    public int Q;
 
     private int width;
     private int height;
 
-    public int getWidth() {
+    public int l() {
         return width;
     }
 
-    public int getHeight() {
+    public int i() {
         return height;
     }
 
-    public void setWidth(int width) {
+    public void y(int width) {
         this.width = width;
     }
 
-    public void setHeight(int height) {
+    public void v(int height) {
         this.height = height;
     }
 }

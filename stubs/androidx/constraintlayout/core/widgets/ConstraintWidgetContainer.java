@@ -5,28 +5,28 @@ import java.util.ArrayList;
 
 public class ConstraintWidgetContainer extends ConstraintWidget {
     /** Minimum width and height; sizes set below them are raised to them. */
-    public int mMinWidth;
-    public int mMinHeight;
+    public int R;
+    public int S;
     public final ArrayList<ConstraintWidget> mChildren = new ArrayList<>();
 
     @Override
-    public void setWidth(int width) {
-        super.setWidth(Math.max(width, mMinWidth));
+    public void y(int width) {
+        super.y(Math.max(width, R));
     }
 
     @Override
-    public void setHeight(int height) {
-        super.setHeight(Math.max(height, mMinHeight));
+    public void v(int height) {
+        super.v(Math.max(height, S));
     }
 
     /** Lays the children out: a match-constraint axis takes the container's size on that axis. */
     public void layout() {
         for (ConstraintWidget child : mChildren) {
-            if (child.mListDimensionBehaviors[0] == DimensionBehaviour.MATCH_CONSTRAINT) {
-                child.setWidth(getWidth());
+            if (child.I[0] == DimensionBehaviour.MATCH_CONSTRAINT) {
+                child.y(l());
             }
-            if (child.mListDimensionBehaviors[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
-                child.setHeight(getHeight());
+            if (child.I[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
+                child.v(i());
             }
         }
     }

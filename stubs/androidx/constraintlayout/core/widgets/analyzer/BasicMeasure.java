@@ -8,24 +8,22 @@ public class BasicMeasure {
     /** The record passed to a measurer and filled by it. */
     public static class Measure {
         /** In: horizontal and vertical behaviours, horizontal and vertical dimensions. */
-        public ConstraintWidget.DimensionBehaviour horizontalBehavior;
-        public ConstraintWidget.DimensionBehaviour verticalBehavior;
-        public int horizontalDimension;
-        public int verticalDimension;
-        /** Out: measured width, height and baseline, whether a solver pass is needed. */
-        public int measuredWidth;
-        public int measuredHeight;
-        public int measuredBaseline;
-        public boolean measuredNeedsSolverPass;
-        /**
-         * In: whether the measurer may keep the widget's current dimensions. A boolean as the
-         * callers pass it; constraintlayout-core 1.0.4 carries an int measureStrategy here instead.
-         */
-        public boolean useCurrentDimensions;
+        public ConstraintWidget.DimensionBehaviour a;
+        public ConstraintWidget.DimensionBehaviour b;
+        public int c;
+        public int d;
+        /** Out: measured width, height and baseline, whether there is a baseline, whether a solver pass is needed. */
+        public int e;
+        public int f;
+        public int g;
+        public boolean h;
+        public boolean i;
+        /** In: whether the measure runs in the straight (single pass) strategy. */
+        public boolean j;
     }
 
     /** Measures one widget into the record. */
     public interface Measurer {
-        void measure(ConstraintWidget widget, Measure measure);
+        void a(ConstraintWidget widget, Measure measure);
     }
 }
