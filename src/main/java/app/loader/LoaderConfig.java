@@ -1,13 +1,15 @@
 package app.loader;
 
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
 import com.google.android.datatransport.runtime.TransportRuntime;
+
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
+
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import java.util.concurrent.Executor;
-import java.util.logging.Logger;
 
 /**
  * Holds the loader's collaborators exactly as passed in. The constructor does no null checks and

@@ -1,26 +1,28 @@
 package app.loader;
 
-import android.content.Context;
-
-import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
-import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
-import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import holders.ContextHolder;
-import holders.PendingWork;
+import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
 import javax.inject.Provider;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+
+import holders.ContextHolder;
+import holders.PendingWork;
 
 /**
  * The three Object fields are recast differently by each entry point. Build an instance for only
