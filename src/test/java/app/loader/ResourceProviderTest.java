@@ -3,7 +3,6 @@ package app.loader;
 import static org.junit.Assert.*;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
@@ -15,15 +14,16 @@ import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
 import org.junit.Test;
+import v.g_2;
 
 public class ResourceProviderTest {
     @Test
     public void measureReportsRatioAxisAsFixed() {
         ConstraintWidget widget = new ConstraintWidget();
-        widget.I = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.MATCH_CONSTRAINT};
+        widget.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.MATCH_CONSTRAINT};
         widget.M = 2f;
         widget.l = new int[] {4, 0};
-        DimensionBehaviour[] seen = new DimensionBehaviour[2];
+        g_2[] seen = new g_2[2];
         assertTrue(new ResourceProvider(new ConstraintWidgetContainer()).measure((w, m) -> {
             seen[0] = m.a;
             seen[1] = m.b;
@@ -32,7 +32,7 @@ public class ResourceProviderTest {
             m.g = 45;
             m.i = true;
         }, widget, true));
-        assertArrayEquals(new DimensionBehaviour[] {DimensionBehaviour.FIXED, DimensionBehaviour.MATCH_CONSTRAINT}, seen);
+        assertArrayEquals(new g_2[] {g_2.FIXED, g_2.MATCH_CONSTRAINT}, seen);
         assertArrayEquals(new int[] {120, 60, 45}, new int[] {widget.l(), widget.i(), widget.Q});
         assertTrue(widget.w_3);
     }
@@ -41,7 +41,7 @@ public class ResourceProviderTest {
     public void applyDimensionsLaysOut() {
         ConstraintWidgetContainer box = new ConstraintWidgetContainer();
         ConstraintWidget child = new ConstraintWidget();
-        child.I = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.FIXED};
+        child.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.FIXED};
         box.mChildren.add(child);
         box.R = 500;
         box.S = -3;
