@@ -21,7 +21,6 @@ import v.g_2;
 
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
-import holders.ContextHolder;
 import holders.PendingWork;
 
 /**
@@ -118,7 +117,7 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
 
     @Override
     public Object get() {
-        final Context context = ((ContextHolder) pending).context;
+        final Context context = (Context) ((M0.g_2) pending).s;
         final EventStore eventStore = (EventStore) ((Provider<?>) state).get();
         final SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider<?>) widget).get();
         return new JobInfoScheduler(context, eventStore, schedulerConfig);

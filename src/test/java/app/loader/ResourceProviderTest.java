@@ -8,7 +8,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.gms.tasks.Task;
-import holders.ContextHolder;
 import holders.PendingWork;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -53,7 +52,7 @@ public class ResourceProviderTest {
     public void getBuildsScheduler() {
         var store = new EventStore() {};
         var config = new SchedulerConfig() {};
-        JobInfoScheduler made = (JobInfoScheduler) new ResourceProvider(new ContextHolder(null), (Provider<EventStore>) () -> store, (Provider<SchedulerConfig>) () -> config).get();
+        JobInfoScheduler made = (JobInfoScheduler) new ResourceProvider(new M0.g_2(null), (Provider<EventStore>) () -> store, (Provider<SchedulerConfig>) () -> config).get();
         assertArrayEquals(new Object[] {null, store, config}, new Object[] {made.context, made.eventStore, made.config});
     }
 
