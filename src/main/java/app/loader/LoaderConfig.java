@@ -5,31 +5,34 @@ import java.util.logging.Logger;
 
 import l1.o_2;
 
-import m1.f_2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import r1.d_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Holds the loader's collaborators exactly as passed in. The constructor does no null checks and
  * makes no copies.
  */
-public final class LoaderConfig implements b_2 {
+public final class LoaderConfig implements Scheduler {
     /**
      * Named after o_2 rather than this class, so records go to that class's logger.
      */
     public static final Logger LOG = Logger.getLogger(o_2.class.getName());
 
     public final Executor executor;
-    public final f_2 fetcher;
-    public final d_2 store;
-    public final s1.d_2 retryPolicy;
-    public final t1.c_2 loadPolicy;
+    public final BackendRegistry backendRegistry;
+    public final JobInfoScheduler workScheduler;
+    public final EventStore eventStore;
+    public final SynchronizationGuard guard;
 
-    public LoaderConfig(Executor executor, f_2 fetcher, d_2 store, s1.d_2 policy, t1.c_2 cachePolicy) {
+    public LoaderConfig(Executor executor, BackendRegistry backendRegistry, JobInfoScheduler workScheduler,
+            EventStore eventStore, SynchronizationGuard guard) {
         this.executor = executor;
-        this.fetcher = fetcher;
-        this.store = store;
-        this.retryPolicy = policy;
-        this.loadPolicy = cachePolicy;
+        this.backendRegistry = backendRegistry;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
+        this.guard = guard;
     }
 }

@@ -1,6 +1,7 @@
 package app.loader;
 
-import Y1.e;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import android.content.Context;
 
@@ -8,20 +9,25 @@ import java.util.ArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 
-import n0.j_2;
+import javax.inject.Provider;
 
-import s1.d_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import v.g_2;
-import v.h;
 
-import x.i;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+
+import holders.PendingWork;
 
 /**
  * The three Object fields are recast differently by each entry point. Build an instance for only
  * one of measure/applyDimensions, get, or onComplete.
  */
-public final class ResourceProvider implements n1.b_2, e {
+public final class ResourceProvider implements Provider<Object>, OnCompleteListener {
 
     public final Object pending;
 
@@ -36,19 +42,20 @@ public final class ResourceProvider implements n1.b_2, e {
     }
 
     /**
-     * Sets up the measure role: a pending list, one w.b_2 reused for every measure call, and the
+     * Sets up the measure role: a pending list, one Measure reused for every measure call, and the
      * container.
      */
-    public ResourceProvider(v.i container) {
+    public ResourceProvider(ConstraintWidgetContainer container) {
         this.pending = new ArrayList<>();
-        this.state = new w.b_2();
+        this.state = new BasicMeasure.Measure();
         this.widget = container;
     }
 
-    public boolean measure(i layout, h constraintWidget, boolean straight) {
+    public boolean measure(BasicMeasure.Measurer layout, ConstraintWidget constraintWidget,
+            boolean straight) {
         g_2[] behaviors = constraintWidget.I;
         g_2 horizontalBehavior = behaviors[0];
-        w.b_2 state = (w.b_2) this.state;
+        BasicMeasure.Measure state = (BasicMeasure.Measure) this.state;
         state.a = horizontalBehavior;
             state.b = behaviors[1];
             state.c = constraintWidget.l();
@@ -88,7 +95,7 @@ public final class ResourceProvider implements n1.b_2, e {
      * Sizes are applied with R and S zeroed. The saved values are then restored, with negatives
      * clamped to 0.
      */
-    public void applyDimensions(v.i child, int horizontal, int vertical) {
+    public void applyDimensions(ConstraintWidgetContainer child, int horizontal, int vertical) {
         int minWidth = child.R;
         int minHeight = child.S;
         child.R = 0;
@@ -105,20 +112,20 @@ public final class ResourceProvider implements n1.b_2, e {
         } else {
             child.S = minHeight;
         }
-        ((v.i) this.widget).E();
+        ((ConstraintWidgetContainer) this.widget).layout();
     }
 
     @Override
     public Object get() {
         final Context context = (Context) ((M0.g_2) pending).s;
-        final d_2 policy = (d_2) ((u3.a_2) state).get();
-        final r1.b_2 encoder = (r1.b_2) ((j_2) widget).get();
-        return new r1.d_2(context, policy, encoder);
+        final EventStore eventStore = (EventStore) ((Provider<?>) state).get();
+        final SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider<?>) widget).get();
+        return new JobInfoScheduler(context, eventStore, schedulerConfig);
     }
 
     @Override
-    public void onComplete(Y1.j_2 semVer) {
-        z1.b_2 owner = (z1.b_2) pending;
+    public void onComplete(Task task) {
+        PendingWork owner = (PendingWork) pending;
         String key = (String) this.state;
         Future firstScheduled = (ScheduledFuture) widget;
 

@@ -2,21 +2,28 @@ package app.loader;
 
 import static org.junit.Assert.*;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.gms.tasks.Task;
+import holders.PendingWork;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
+import javax.inject.Provider;
 import org.junit.Test;
 import v.g_2;
-import v.h;
 
 public class ResourceProviderTest {
     @Test
     public void measureReportsRatioAxisAsFixed() {
-        h widget = new h();
+        ConstraintWidget widget = new ConstraintWidget();
         widget.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.MATCH_CONSTRAINT};
         widget.M = 2f;
         widget.l = new int[] {4, 0};
         g_2[] seen = new g_2[2];
-        assertTrue(new ResourceProvider(new v.i()).measure((w, m) -> {
+        assertTrue(new ResourceProvider(new ConstraintWidgetContainer()).measure((w, m) -> {
             seen[0] = m.a;
             seen[1] = m.b;
             m.e = 120;
@@ -31,10 +38,10 @@ public class ResourceProviderTest {
 
     @Test
     public void applyDimensionsLaysOut() {
-        v.i box = new v.i();
-        h child = new h();
+        ConstraintWidgetContainer box = new ConstraintWidgetContainer();
+        ConstraintWidget child = new ConstraintWidget();
         child.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.FIXED};
-        box.children.add(child);
+        box.mChildren.add(child);
         box.R = 500;
         box.S = -3;
         new ResourceProvider(box).applyDimensions(box, 200, 100);
@@ -43,16 +50,16 @@ public class ResourceProviderTest {
 
     @Test
     public void getBuildsScheduler() {
-        var store = new s1.d_2() {};
-        var config = new r1.b_2() {};
-        r1.d_2 made = (r1.d_2) new ResourceProvider(new M0.g_2(null), (u3.a_2) () -> store, (n0.j_2) () -> config).get();
+        var store = new EventStore() {};
+        var config = new SchedulerConfig() {};
+        JobInfoScheduler made = (JobInfoScheduler) new ResourceProvider(new M0.g_2(null), (Provider<EventStore>) () -> store, (Provider<SchedulerConfig>) () -> config).get();
         assertArrayEquals(new Object[] {null, store, config}, new Object[] {made.context, made.eventStore, made.config});
     }
 
     @Test
     public void onCompleteCancelsWithoutInterrupt() throws Exception {
-        z1.b_2 owner = new z1.b_2();
-        owner.a.add("key");
+        PendingWork pendingWork = new PendingWork();
+        pendingWork.a.add("key");
         CountDownLatch started = new CountDownLatch(1);
         AtomicBoolean slept = new AtomicBoolean();
         var executor = Executors.newSingleThreadScheduledExecutor();
@@ -63,8 +70,8 @@ public class ResourceProviderTest {
             return null;
         }, 0, TimeUnit.MILLISECONDS);
         started.await();
-        new ResourceProvider(owner, "key", running).onComplete(new Y1.j_2());
-        assertTrue(owner.a.isEmpty() && running.isCancelled());
+        new ResourceProvider(pendingWork, "key", running).onComplete(new Task());
+        assertTrue(pendingWork.a.isEmpty() && running.isCancelled());
         executor.shutdown();
         executor.awaitTermination(5, TimeUnit.SECONDS);
         assertTrue(slept.get());

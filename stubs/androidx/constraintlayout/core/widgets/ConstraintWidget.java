@@ -1,7 +1,9 @@
-// Stands for ConstraintLayout-core's ConstraintWidget: one widget's sizing behaviour, size and baseline.
-package v;
+// Stand-in for ConstraintLayout-core's ConstraintWidget: one widget's sizing behaviour, size and baseline.
+package androidx.constraintlayout.core.widgets;
 
-public class h {
+import v.g_2;
+
+public class ConstraintWidget {
     /** Horizontal and vertical dimension behaviours. */
     public g_2[] I = {g_2.FIXED, g_2.FIXED};
     /** Dimension ratio (width / height); 0 when none. */

@@ -1,13 +1,15 @@
-// Stands for ConstraintLayout-core's ConstraintWidgetContainer: a widget that holds and lays out others.
-package v;
+// Stand-in for ConstraintLayout-core's ConstraintWidgetContainer: a widget that holds and lays out others.
+package androidx.constraintlayout.core.widgets;
 
 import java.util.ArrayList;
 
-public class i extends h {
+import v.g_2;
+
+public class ConstraintWidgetContainer extends ConstraintWidget {
     /** Minimum width and height; sizes set below them are raised to them. */
     public int R;
     public int S;
-    public final ArrayList<h> children = new ArrayList<>();
+    public final ArrayList<ConstraintWidget> mChildren = new ArrayList<>();
 
     @Override
     public void y(int width) {
@@ -20,8 +22,8 @@ public class i extends h {
     }
 
     /** Lays the children out: a match-constraint axis takes the container's size on that axis. */
-    public void E() {
-        for (h child : children) {
+    public void layout() {
+        for (ConstraintWidget child : mChildren) {
             if (child.I[0] == g_2.MATCH_CONSTRAINT) {
                 child.y(l());
             }
