@@ -1,7 +1,5 @@
 package app.util;
 
-import math.MathUtils;
-
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -13,12 +11,13 @@ import android.util.StateSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.core.R;
+import androidx.core.math.MathUtils;
+
 import java.io.IOException;
 import java.lang.reflect.Array;
 
 import org.xmlpull.v1.XmlPullParserException;
-
-import styleable.ColorStateStyleable;
 
 /**
  * Parses a color state list from a selector document. Each direct item child becomes one state
@@ -87,7 +86,7 @@ public abstract class ColorStateListInflater {
                 break;
             }
             if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                int[] styleableAttrs = ColorStateStyleable.attrs;
+                int[] styleableAttrs = R.styleable.ColorStateListItem;
                 TypedArray array;
                 if (theme == null) {
                     array = r.obtainAttributes(attrs, styleableAttrs);

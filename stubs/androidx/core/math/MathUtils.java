@@ -1,7 +1,7 @@
-package math;
+package androidx.core.math;
 
 /**
- * Stand-in for AndroidX core's MathUtils.
+ * Stand-in for AndroidX core's MathUtils: clamping of a value to a range.
  */
 public final class MathUtils {
     private MathUtils() {
