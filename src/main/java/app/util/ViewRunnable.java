@@ -23,17 +23,14 @@ public final class ViewRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ColorSpaceUtils colorSpaceUtils = (ColorSpaceUtils) this.owner;
-                int reason = this.value;
-                colorSpaceUtils.onTypefaceFailed(reason);
+                ((ColorSpaceUtils) this.owner).onTypefaceFailed(this.value);
                 return;
             default:
-                View view = (View) ((SideSheetBehavior) this.owner).p.get();
+                View view = ((SideSheetBehavior) this.owner).viewRef.get();
                 // Does nothing when no view is held, so a run after the view is gone has no
                 // effect.
                 if (view != null) {
-                    ((SideSheetBehavior) this.owner).t(view, this.value, false);
-                    return;
+                    ((SideSheetBehavior) this.owner).startSettling(view, this.value, false);
                 }
                 return;
         }

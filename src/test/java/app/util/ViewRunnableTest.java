@@ -25,13 +25,13 @@ public class ViewRunnableTest {
         parent.layout(0, 0, 100, 100);
         sheet.layout(100, 0, 140, 100);
         SideSheetBehavior behavior = new SideSheetBehavior();
-        behavior.p = new WeakReference<>(sheet);
+        behavior.viewRef = new WeakReference<>(sheet);
 
         new ViewRunnable(behavior, SideSheetBehavior.STATE_EXPANDED, 1).run();
         assertEquals(60, sheet.getLeft());
         assertEquals(SideSheetBehavior.STATE_EXPANDED, behavior.state);
 
-        behavior.p = new WeakReference<>(null);
+        behavior.viewRef = new WeakReference<>(null);
         new ViewRunnable(behavior, SideSheetBehavior.STATE_HIDDEN, 1).run();
         assertEquals(60, sheet.getLeft());
     }

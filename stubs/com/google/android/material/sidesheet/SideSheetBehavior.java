@@ -13,11 +13,14 @@ public class SideSheetBehavior {
     public static final int STATE_HIDDEN = 5;
 
     /** The sheet, once attached. */
-    public WeakReference<View> p;
+    public WeakReference<View> viewRef;
     public int state = STATE_HIDDEN;
 
-    /** Moves view to where state puts it, at once (nothing asks for an animation). */
-    public void t(View view, int state, boolean animate) {
+    /**
+     * Moves view to where state puts it, at once; isReleasingView (a drag let go) makes no
+     * difference here.
+     */
+    public void startSettling(View view, int state, boolean isReleasingView) {
         int parentWidth = ((View) view.getParent()).getWidth();
         int left;
         if (state == STATE_EXPANDED) {
