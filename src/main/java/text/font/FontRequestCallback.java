@@ -2,9 +2,11 @@ package text.font;
 
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.gms.internal.measurement.D1_2;
 
-public final class FontRequestCallback extends D.b_2 {
+public final class FontRequestCallback extends ResourcesCompat.FontCallback {
 
     public final TextAppearance appearance;
     public final D1_2 callback;
@@ -16,7 +18,7 @@ public final class FontRequestCallback extends D.b_2 {
     }
 
     @Override
-    public final void g(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         // fontResolved is set on both paths, so loadTypefaceSync afterwards returns the stored
         // typeface.
         appearance.fontResolved = true;
@@ -24,7 +26,7 @@ public final class FontRequestCallback extends D.b_2 {
     }
 
     @Override
-    public final void h(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
 
         // Restyled with textStyle before delivery. The flag is false, unlike the true sent by an
         // immediate answer.

@@ -1,7 +1,5 @@
 package text.font;
 
-import D.p_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -11,6 +9,8 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.internal.measurement.D1_2;
 import com.google.android.gms.internal.measurement.Y1_2;
@@ -145,7 +145,7 @@ public final class TextAppearance {
     // Restricted contexts skip resource loading and rely only on ensureTypeface.
     if (!context.isRestricted()) {
       try {
-        this.typeface = p_2.a(context, this.fontFamilyId);
+        this.typeface = ResourcesCompat.getFont(context, this.fontFamilyId);
         if (this.typeface != null) {
           this.typeface = Typeface.create(this.typeface, this.textStyle);
         }
@@ -188,14 +188,15 @@ public final class TextAppearance {
     }
 
     try {
-      D.b_2 fontCallback =
+      ResourcesCompat.FontCallback fontCallback =
           new FontRequestCallback(this, callback);
       if (context.isRestricted()) {
         // Restricted contexts cannot fetch, so the request callback receives -4 instead.
-        fontCallback.a(-4);
+        fontCallback.callbackFailAsync(-4);
         return;
       }
-      p_2.b(context, this.fontFamilyId, new TypedValue(), 0, fontCallback, false, false);
+      ResourcesCompat.loadFont(context, this.fontFamilyId, new TypedValue(), Typeface.NORMAL,
+          fontCallback, false, false);
     } catch (Resources.NotFoundException e) {
       // Indicate that there's no font to load.
       this.fontResolved = true;
@@ -219,18 +220,9 @@ public final class TextAppearance {
     }
     Typeface loadedFont = null;
     if (!context.isRestricted()) {
-      TypedValue value = new TypedValue();
       // Passing no callback makes this only a probe for whether the resource yields a typeface.
-      loadedFont =
-          p_2.b(
-              context,
-              this.fontFamilyId,
-              value,
-              0,
-              null,
-              false,
-              true
-          );
+      loadedFont = ResourcesCompat.loadFont(
+          context, this.fontFamilyId, new TypedValue(), Typeface.NORMAL, null, false, true);
     }
 
     // If NULL is returned then we don't have a font resource for this family ID.

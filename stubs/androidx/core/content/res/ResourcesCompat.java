@@ -1,9 +1,15 @@
-package D;
+package androidx.core.content.res;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
+
+import app.util.ColorSpaceUtils;
+import app.util.TaskRunnable;
+import app.util.ViewRunnable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,27 +20,27 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for AndroidX ResourcesCompat's font loading: a font file resource (res/font) becomes a
- * Typeface, kept for the Resources it came from.
+ * Stand-in for AndroidX core's ResourcesCompat: font loading, where a font file resource
+ * (res/font) becomes a Typeface, kept for the Resources it came from.
  */
-public final class p_2 {
+public final class ResourcesCompat {
     /** Fault code: the resource could not be read as a font. */
     private static final int FAIL_REASON_FONT_LOAD_ERROR = -3;
 
     private static final Map<Resources, Map<String, Typeface>> CACHE = new WeakHashMap<>();
 
-    private p_2() {
+    private ResourcesCompat() {
     }
 
     /**
      * The font of resource id, or null when it can't be read as one. Throws NotFoundException when
      * there is no such resource or it names no file.
      */
-    public static Typeface a(Context context, int id) {
+    public static Typeface getFont(Context context, int id) {
         if (context.isRestricted()) {
             return null;
         }
-        return b(context, id, new TypedValue(), 0, null, false, false);
+        return loadFont(context, id, new TypedValue(), Typeface.NORMAL, null, false, false);
     }
 
     /**
@@ -43,8 +49,8 @@ public final class p_2 {
      * read. Fonts come from the app's files only, so requestAllowed (a font provider's download)
      * does not apply.
      */
-    public static Typeface b(Context context, int id, TypedValue value, int style, b_2 callback,
-            boolean requestAllowed, boolean cachedOnly) {
+    public static Typeface loadFont(Context context, int id, TypedValue value, int style,
+            FontCallback callback, boolean requestAllowed, boolean cachedOnly) {
         Resources resources = context.getResources();
         resources.getValue(id, value, true);
         if (value.string == null) {
@@ -78,9 +84,9 @@ public final class p_2 {
         }
         if (callback != null) {
             if (typeface == null) {
-                callback.a(FAIL_REASON_FONT_LOAD_ERROR);
+                callback.callbackFailAsync(FAIL_REASON_FONT_LOAD_ERROR);
             } else {
-                callback.b(typeface);
+                callback.callbackSuccessAsync(typeface);
             }
         }
         return typeface;
@@ -104,6 +110,38 @@ public final class p_2 {
             return null;
         } finally {
             copy.delete();
+        }
+    }
+
+    /**
+     * Told on the main looper when a font resource has loaded (onFontRetrieved) or failed
+     * (onFontRetrievalFailed).
+     */
+    public abstract static class FontCallback extends ColorSpaceUtils {
+        /** The font failed to load; reason is the failure code. */
+        public abstract void onFontRetrievalFailed(int reason);
+
+        /** The font has loaded. */
+        public abstract void onFontRetrieved(Typeface typeface);
+
+        /** Fails the request with reason, on the main looper. */
+        public final void callbackFailAsync(int reason) {
+            new Handler(Looper.getMainLooper()).post(new ViewRunnable(this, reason, 0));
+        }
+
+        /** Delivers typeface, on the main looper. */
+        public final void callbackSuccessAsync(Typeface typeface) {
+            new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 0, typeface));
+        }
+
+        @Override
+        public final void onTypefaceReady(Typeface typeface) {
+            onFontRetrieved(typeface);
+        }
+
+        @Override
+        public final void onTypefaceFailed(int reason) {
+            onFontRetrievalFailed(reason);
         }
     }
 }
