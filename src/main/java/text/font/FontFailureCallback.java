@@ -2,13 +2,13 @@ package text.font;
 
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Forwards font results to holder.s unless cancelled. A failure applies the fallback typeface
  * instead.
  */
-public final class FontFailureCallback extends D1_2 {
+public final class FontFailureCallback extends TextAppearanceFontCallback {
 
     public final Typeface fallbackTypeface;
     public final a1.c_2 holder;
@@ -22,7 +22,7 @@ public final class FontFailureCallback extends D1_2 {
     }
 
     @Override
-    public final void l(int errorCode) {
+    public final void onFontRetrievalFailed(int reason) {
         if (cancelled) {
             return;
         }
@@ -37,7 +37,7 @@ public final class FontFailureCallback extends D1_2 {
     }
 
     @Override
-    public final void m(Typeface typeface, boolean fontResolved) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         if (cancelled) {
             return;
         }

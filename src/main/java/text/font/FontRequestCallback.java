@@ -4,17 +4,17 @@ import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 public final class FontRequestCallback extends ResourcesCompat.FontCallback {
 
     public final TextAppearance appearance;
-    public final D1_2 callback;
+    public final TextAppearanceFontCallback callback;
 
-    public FontRequestCallback(TextAppearance textAppearance, D1_2 fontCallback) {
+    public FontRequestCallback(TextAppearance appearance, TextAppearanceFontCallback callback) {
 
-        this.appearance = textAppearance;
-        this.callback = fontCallback;
+        this.appearance = appearance;
+        this.callback = callback;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class FontRequestCallback extends ResourcesCompat.FontCallback {
         // fontResolved is set on both paths, so loadTypefaceSync afterwards returns the stored
         // typeface.
         appearance.fontResolved = true;
-        callback.l(reason);
+        callback.onFontRetrievalFailed(reason);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class FontRequestCallback extends ResourcesCompat.FontCallback {
         // immediate answer.
         appearance.typeface = Typeface.create(typeface, appearance.textStyle);
         appearance.fontResolved = true;
-        callback.m(appearance.typeface, false);
+        callback.onFontRetrieved(appearance.typeface, false);
 
     }
 }

@@ -12,9 +12,9 @@ import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.internal.measurement.D1_2;
-import com.google.android.gms.internal.measurement.Y1_2;
-import com.google.android.gms.internal.measurement.x1;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * A class that describes a text appearance set, which can be inflated from a <code><style></code>
@@ -79,9 +79,9 @@ public final class TextAppearance {
         context.obtainStyledAttributes(textAppearanceResId, Z1.a_2.y);
 
     textSize = typedArray.getDimension(0, 0);
-    textColor = x1.i(context, typedArray, 3);
-           x1.i(context, typedArray, 4);
-           x1.i(context, typedArray, 5);
+    textColor = MaterialResources.getColorStateList(context, typedArray, 3);
+    MaterialResources.getColorStateList(context, typedArray, 4);
+    MaterialResources.getColorStateList(context, typedArray, 5);
     textStyle = typedArray.getInt(2, Typeface.NORMAL);
     // When no typeface attribute is set, this defaults to sans serif.
     fontStyle = typedArray.getInt(1, TYPEFACE_SANS);
@@ -91,7 +91,7 @@ public final class TextAppearance {
     fontFamily = typedArray.getString(fontFamilyIndex);
             typedArray.getBoolean(14, false);
 
-    textColorLink = x1.i(context, typedArray, 6);
+    textColorLink = MaterialResources.getColorStateList(context, typedArray, 6);
     shadowDx = typedArray.getFloat(7, 0);
     shadowDy = typedArray.getFloat(8, 0);
     shadowRadius = typedArray.getFloat(9, 0);
@@ -164,10 +164,10 @@ public final class TextAppearance {
 
   /**
    * Loads the font for this TextAppearance in a asynchronously. The result will be provided via
-   * {@link D1_2} methods.
+   * {@link TextAppearanceFontCallback} methods.
    */
   public void fetchTypeface(
-      Context context, D1_2 callback) {
+      Context context, TextAppearanceFontCallback callback) {
     // A resolvable resource is loaded synchronously. Otherwise the fallback is set up, so callers
     // always get a typeface first.
     if (hasFontResource(context)) {
@@ -182,7 +182,7 @@ public final class TextAppearance {
     }
     // Already resolved, so the callback runs synchronously on the caller's thread with true.
     if (this.fontResolved) {
-      callback.m(this.typeface, true);
+      callback.onFontRetrieved(this.typeface, true);
 
       return;
     }
@@ -201,12 +201,12 @@ public final class TextAppearance {
       // Indicate that there's no font to load.
       this.fontResolved = true;
       // Marked resolved so later calls do not retry a missing resource.
-      callback.l(1);
+      callback.onFontRetrievalFailed(1);
     } catch (Exception e) {
       Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
       // Marked resolved so a failing load is not repeated on every call.
       this.fontResolved = true;
-      callback.l(-3);
+      callback.onFontRetrievalFailed(-3);
     }
   }
 
@@ -233,13 +233,13 @@ public final class TextAppearance {
    * Updates {@code paint} with this {@link TextAppearance}.
    *
    * <p>Requests the font families specified by this class, and if available, will apply them to
-   * {@code paint} when they are retrieved. The given {@link D1_2} will be called on
-   * {@code paint} when the font is retrieved or fails to load.
+   * {@code paint} when they are retrieved. The given {@link TextAppearanceFontCallback} will be
+   * called on {@code paint} when the font is retrieved or fails to load.
    *
    * @param paint the {@link TextPaint} that should be updated.
-   * @param callback the {@link D1_2} to be called when the font is retrieved.
+   * @param callback the {@link TextAppearanceFontCallback} to be called when the font is retrieved.
    */
-  public void applyToPaint(Context context, TextPaint paint, D1_2 callback) {
+  public void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
     // The font is applied before the colours. Only the font part may finish later.
     applyFontAsync(context, paint, callback);
     int linkTextColor = 0;
@@ -264,7 +264,8 @@ public final class TextAppearance {
    * Without a resolvable resource, the fallback is applied at once so the paint always has a font.
    * The fetched font replaces it later.
    */
-  public void applyFontAsync(Context context, TextPaint paint, D1_2 callback) {
+  public void applyFontAsync(Context context, TextPaint paint,
+      TextAppearanceFontCallback callback) {
 
     if (hasFontResource(context)) {
       applyTypeface(context, paint, loadTypefaceSync(context));
@@ -286,7 +287,7 @@ public final class TextAppearance {
    */
   public void applyTypeface(Context context, TextPaint tp, Typeface typeface) {
     Typeface typefaceForConfiguration =
-        Y1_2.o(
+        TypefaceUtils.maybeCopyWithFontWeightAdjustment(
             context.getResources().getConfiguration(), typeface);
     // A null result keeps the typeface that was passed in.
     if (typefaceForConfiguration != null) {

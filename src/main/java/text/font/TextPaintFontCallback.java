@@ -4,22 +4,23 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public final class TextPaintFontCallback extends D1_2 {
+public final class TextPaintFontCallback extends TextAppearanceFontCallback {
 
     public final Context context;
-    public final D1_2 callback;
+    public final TextAppearanceFontCallback callback;
     public final TextAppearance appearance;
     public final TextPaint paint;
 
     public TextPaintFontCallback(
-            TextAppearance textAppearance, Context context1, TextPaint paint, D1_2 fallbackTypeface) {
+            TextAppearance appearance, Context context, TextPaint paint,
+            TextAppearanceFontCallback callback) {
 
-        this.appearance = textAppearance;
-        this.context = context1;
+        this.appearance = appearance;
+        this.context = context;
         this.paint = paint;
-        this.callback = fallbackTypeface;
+        this.callback = callback;
 
     }
 
@@ -27,17 +28,17 @@ public final class TextPaintFontCallback extends D1_2 {
      * A failure leaves the paint untouched and passes the reason straight through.
      */
     @Override
-    public final void l(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
 
-        callback.l(reason);
+        callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void m(Typeface typeface, boolean isFallback) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
         // The paint is updated before forwarding, so the wrapped callback already sees the new
         // font.
         appearance.applyTypeface(context, paint, typeface);
-        callback.m(typeface, isFallback);
+        callback.onFontRetrieved(typeface, fontResolvedSynchronously);
 
     }
 }

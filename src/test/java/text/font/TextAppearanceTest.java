@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.text.TextPaint;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.ralvotec.traceip.location.ipaddress.R;
 
 import org.junit.Test;
@@ -24,20 +24,20 @@ import org.robolectric.RuntimeEnvironment;
 public class TextAppearanceTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static class Answer extends D1_2 {
+    static class Answer extends TextAppearanceFontCallback {
         Typeface typeface;
         Boolean resolved;
         Integer reason;
 
         @Override
-        public void l(int reason) {
+        public void onFontRetrievalFailed(int reason) {
             this.reason = reason;
         }
 
         @Override
-        public void m(Typeface typeface, boolean fontResolved) {
+        public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
             this.typeface = typeface;
-            resolved = fontResolved;
+            resolved = fontResolvedSynchronously;
         }
     }
 
@@ -95,21 +95,21 @@ public class TextAppearanceTest {
         n2.b_2 text = new n2.b_2();
         holder.s = text;
         FontFailureCallback failure = new FontFailureCallback(holder, Typeface.SERIF);
-        failure.l(1);
+        failure.onFontRetrievalFailed(1);
         assertSame(Typeface.SERIF, text.paint.getTypeface());
-        failure.m(Typeface.MONOSPACE, true);
+        failure.onFontRetrieved(Typeface.MONOSPACE, true);
         assertSame(Typeface.MONOSPACE, text.paint.getTypeface());
         failure.cancelled = true;
-        failure.l(1);
+        failure.onFontRetrievalFailed(1);
         assertSame(Typeface.MONOSPACE, text.paint.getTypeface());
 
         TextPaint paint = new TextPaint();
         Answer answer = new Answer();
         TextPaintFontCallback forward = new TextPaintFontCallback(appearance(), app, paint, answer);
-        forward.m(Typeface.MONOSPACE, true);
+        forward.onFontRetrieved(Typeface.MONOSPACE, true);
         assertSame(Typeface.MONOSPACE, paint.getTypeface());
         assertSame(Typeface.MONOSPACE, answer.typeface);
-        forward.l(-3);
+        forward.onFontRetrievalFailed(-3);
         assertEquals(-3, (int) answer.reason);
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -8,15 +8,16 @@ import android.content.res.TypedArray;
 import app.util.ColorStateListInflater;
 
 /**
- * Stand-in for Material's MaterialResources.getColorStateList: the colour state list an attribute
+ * Stand-in for Material's MaterialResources: getColorStateList, the colour state list an attribute
  * gives. A selector resource is read with the app's ColorStateListInflater, so its alpha and lStar
  * items apply on every API level; anything else is read by the TypedArray.
  */
-public final class x1 {
-    private x1() {
+public final class MaterialResources {
+    private MaterialResources() {
     }
 
-    public static ColorStateList i(Context context, TypedArray attributes, int index) {
+    public static ColorStateList getColorStateList(Context context, TypedArray attributes,
+            int index) {
         int resourceId = attributes.getResourceId(index, 0);
         if (resourceId != 0) {
             Resources resources = context.getResources();

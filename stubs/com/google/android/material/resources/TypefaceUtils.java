@@ -1,19 +1,20 @@
-package com.google.android.gms.internal.measurement;
+package com.google.android.material.resources;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
 /**
- * Stand-in for Material's TypefaceUtils.
+ * Stand-in for Material's TypefaceUtils: a typeface adjusted to the user's font weight setting.
  */
-public class Y1_2 {
+public class TypefaceUtils {
     /**
      * The typeface made heavier or lighter by the configuration's font weight adjustment (the
      * user's bold text setting, API 31 on), or null when there is none to apply.
      */
-    public static Typeface o(Configuration configuration, Typeface typeface) {
-        if (Build.VERSION.SDK_INT < 31 || typeface == null) {
+    public static Typeface maybeCopyWithFontWeightAdjustment(Configuration configuration,
+            Typeface typeface) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || typeface == null) {
             return null;
         }
         int adjustment = configuration.fontWeightAdjustment;
