@@ -12,6 +12,7 @@ import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.google.android.material.resources.TypefaceUtils;
@@ -74,9 +75,10 @@ public final class TextAppearance {
   public TextAppearance(Context context, int textAppearanceResId) {
 
 
-    // Attributes are read by index, so each index must match its position in Z1.a_2.y.
+    // Attributes are read by index, so each index must match its position in
+    // R.styleable.TextAppearance.
     final TypedArray typedArray =
-        context.obtainStyledAttributes(textAppearanceResId, Z1.a_2.y);
+        context.obtainStyledAttributes(textAppearanceResId, R.styleable.TextAppearance);
 
     textSize = typedArray.getDimension(0, 0);
     textColor = MaterialResources.getColorStateList(context, typedArray, 3);
@@ -98,7 +100,8 @@ public final class TextAppearance {
     // Recycled before the second array is obtained, since the first is not used after this.
     typedArray.recycle();
 
-    TypedArray typedArray1 = context.obtainStyledAttributes(textAppearanceResId, Z1.a_2.q);
+    TypedArray typedArray1 =
+        context.obtainStyledAttributes(textAppearanceResId, R.styleable.MaterialTextAppearance);
     // Tells an unset spacing apart from an explicit 0, so applyTypeface leaves the paint's spacing
     // alone when unset.
     hasLetterSpacing = typedArray1.hasValue(0);
