@@ -12,7 +12,9 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.text.TextPaint;
 
+import com.google.android.material.internal.CollapsingTextHelper;
 import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ralvotec.traceip.location.ipaddress.R;
 
 import org.junit.Test;
@@ -91,17 +93,17 @@ public class TextAppearanceTest {
 
     @Test
     public void callbacksForward() {
-        a1.c_2 holder = new a1.c_2();
-        n2.b_2 text = new n2.b_2();
-        holder.s = text;
-        FontFailureCallback failure = new FontFailureCallback(holder, Typeface.SERIF);
+        TextInputLayout holder = new TextInputLayout();
+        CollapsingTextHelper text = new CollapsingTextHelper();
+        holder.collapsingTextHelper = text;
+        CancelableFontCallback failure = new CancelableFontCallback(holder, Typeface.SERIF);
         failure.onFontRetrievalFailed(1);
-        assertSame(Typeface.SERIF, text.paint.getTypeface());
+        assertSame(Typeface.SERIF, text.textPaint.getTypeface());
         failure.onFontRetrieved(Typeface.MONOSPACE, true);
-        assertSame(Typeface.MONOSPACE, text.paint.getTypeface());
+        assertSame(Typeface.MONOSPACE, text.textPaint.getTypeface());
         failure.cancelled = true;
         failure.onFontRetrievalFailed(1);
-        assertSame(Typeface.MONOSPACE, text.paint.getTypeface());
+        assertSame(Typeface.MONOSPACE, text.textPaint.getTypeface());
 
         TextPaint paint = new TextPaint();
         Answer answer = new Answer();
