@@ -33,7 +33,7 @@ public final class TextAppearance {
   public final int fontFamilyId;
 
   /** The typeface family used when no font family is set. */
-  public final int fontStyle;
+  public final int typefaceIndex;
 
   /** The size of the text. */
   public float textSize;
@@ -42,7 +42,7 @@ public final class TextAppearance {
   public final ColorStateList textColor;
 
   /** The color of the text shadow. */
-  public final ColorStateList textColorLink;
+  public final ColorStateList shadowColor;
 
   /** The horizontal offset of the text shadow. */
   public final float shadowDx;
@@ -58,13 +58,13 @@ public final class TextAppearance {
 
   public final boolean hasLetterSpacing;
 
-  /** Constant value representing normal font style. */
+  /** Constant value representing the normal typeface. */
   private static final int TYPEFACE_NORMAL = 0;
-  /** Constant value representing sans serif font style. */
+  /** Constant value representing the sans serif typeface. */
   private static final int TYPEFACE_SANS = 1;
-  /** Constant value representing serif font style. */
+  /** Constant value representing the serif typeface. */
   private static final int TYPEFACE_SERIF = 2;
-  /** Constant value representing monospace font style. */
+  /** Constant value representing the monospace typeface. */
   private static final int TYPEFACE_MONOSPACE = 3;
 
   public boolean fontResolved = false;
@@ -82,35 +82,36 @@ public final class TextAppearance {
 
     textSize = typedArray.getDimension(0, 0);
     textColor = MaterialResources.getColorStateList(context, typedArray, 3);
+    // The hint and link colours (4, 5) and textAllCaps (14) are read but not kept.
     MaterialResources.getColorStateList(context, typedArray, 4);
     MaterialResources.getColorStateList(context, typedArray, 5);
     textStyle = typedArray.getInt(2, Typeface.NORMAL);
     // When no typeface attribute is set, this defaults to sans serif.
-    fontStyle = typedArray.getInt(1, TYPEFACE_SANS);
+    typefaceIndex = typedArray.getInt(1, TYPEFACE_SANS);
     // Prefer the app font family attribute over the framework one.
     int fontFamilyIndex = typedArray.hasValue(12) ? 12 : 10;
     fontFamilyId = typedArray.getResourceId(fontFamilyIndex, 0);
     fontFamily = typedArray.getString(fontFamilyIndex);
-            typedArray.getBoolean(14, false);
+    typedArray.getBoolean(14, false);
 
-    textColorLink = MaterialResources.getColorStateList(context, typedArray, 6);
+    shadowColor = MaterialResources.getColorStateList(context, typedArray, 6);
     shadowDx = typedArray.getFloat(7, 0);
     shadowDy = typedArray.getFloat(8, 0);
     shadowRadius = typedArray.getFloat(9, 0);
     // Recycled before the second array is obtained, since the first is not used after this.
     typedArray.recycle();
 
-    TypedArray typedArray1 =
+    TypedArray materialAttributes =
         context.obtainStyledAttributes(textAppearanceResId, R.styleable.MaterialTextAppearance);
     // Tells an unset spacing apart from an explicit 0, so applyTypeface leaves the paint's spacing
     // alone when unset.
-    hasLetterSpacing = typedArray1.hasValue(0);
-    letterSpacing = typedArray1.getFloat(0, 0.0f);
-    typedArray1.recycle();
+    hasLetterSpacing = materialAttributes.hasValue(0);
+    letterSpacing = materialAttributes.getFloat(0, 0.0f);
+    materialAttributes.recycle();
   }
 
   /**
-   * Fallback order: an existing typeface, then the family name, then the fontStyle mapping. The
+   * Fallback order: an existing typeface, then the family name, then the typefaceIndex mapping. The
    * mapped face is restyled with textStyle.
    */
   public void ensureTypeface() {
@@ -118,7 +119,7 @@ public final class TextAppearance {
       this.typeface = Typeface.create(this.fontFamily, this.textStyle);
     }
     if (this.typeface == null) {
-      switch (this.fontStyle) {
+      switch (this.typefaceIndex) {
         case TYPEFACE_SANS:
           this.typeface = Typeface.SANS_SERIF;
           break;
@@ -245,7 +246,7 @@ public final class TextAppearance {
   public void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
     // The font is applied before the colours. Only the font part may finish later.
     applyFontAsync(context, paint, callback);
-    int linkTextColor = 0;
+    int shadowColor = 0;
     int textColor;
     if (this.textColor != null) {
       textColor = this.textColor
@@ -255,12 +256,12 @@ public final class TextAppearance {
       textColor = Color.BLACK;
     }
     paint.setColor(textColor);
-    if (this.textColorLink != null) {
-      linkTextColor = this.textColorLink
-              .getColorForState(paint.drawableState, this.textColorLink.getDefaultColor());
+    if (this.shadowColor != null) {
+      shadowColor = this.shadowColor
+              .getColorForState(paint.drawableState, this.shadowColor.getDefaultColor());
     }
-    // The shadow colour comes from textColorLink for the paint's drawable state, or 0 when unset.
-    paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, linkTextColor);
+    // The shadow colour is the one for the paint's drawable state, or 0 when unset.
+    paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor);
   }
 
   /**
@@ -285,10 +286,10 @@ public final class TextAppearance {
    * given {@link TextPaint}. This will also update anything dependent on the font, such as
    * letter-spacing.
    *
-   * @param tp the {@link TextPaint} that should be updated to use the font.
+   * @param textPaint the {@link TextPaint} that should be updated to use the font.
    * @param typeface the font that should active on the paint.
    */
-  public void applyTypeface(Context context, TextPaint tp, Typeface typeface) {
+  public void applyTypeface(Context context, TextPaint textPaint, Typeface typeface) {
     Typeface typefaceForConfiguration =
         TypefaceUtils.maybeCopyWithFontWeightAdjustment(
             context.getResources().getConfiguration(), typeface);
@@ -296,16 +297,16 @@ public final class TextAppearance {
     if (typefaceForConfiguration != null) {
       typeface = typefaceForConfiguration;
     }
-    tp.setTypeface(typeface);
+    textPaint.setTypeface(typeface);
     // Only styles the typeface lacks are faked. For example, textStyle BOLD_ITALIC (3) with a BOLD
     // (1) face gives fake = 2, so only italic is faked.
     int fake = textStyle & ~typeface.getStyle();
-    tp.setFakeBoldText((fake & Typeface.BOLD) != 0);
+    textPaint.setFakeBoldText((fake & Typeface.BOLD) != 0);
     // An italic that must be faked is drawn as a -0.25 skew.
-    tp.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0);
-    tp.setTextSize(textSize);
+    textPaint.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0);
+    textPaint.setTextSize(textSize);
     if (hasLetterSpacing) {
-      tp.setLetterSpacing(letterSpacing);
+      textPaint.setLetterSpacing(letterSpacing);
     }
   }
 }
