@@ -11,6 +11,7 @@ import android.util.Log;
 import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
@@ -195,8 +196,10 @@ public final class TextAppearance {
       ResourcesCompat.FontCallback fontCallback =
           new FontRequestCallback(this, callback);
       if (context.isRestricted()) {
-        // Restricted contexts cannot fetch, so the request callback receives -4 instead.
-        fontCallback.callbackFailAsync(-4);
+        // Restricted contexts cannot fetch, so the request callback receives a security
+        // violation instead.
+        fontCallback.callbackFailAsync(
+            FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
         return;
       }
       ResourcesCompat.loadFont(context, this.fontFamilyId, new TypedValue(), Typeface.NORMAL,
@@ -205,12 +208,14 @@ public final class TextAppearance {
       // Indicate that there's no font to load.
       this.fontResolved = true;
       // Marked resolved so later calls do not retry a missing resource.
-      callback.onFontRetrievalFailed(1);
+      callback.onFontRetrievalFailed(
+          FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
     } catch (Exception e) {
       Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
       // Marked resolved so a failing load is not repeated on every call.
       this.fontResolved = true;
-      callback.onFontRetrievalFailed(-3);
+      callback.onFontRetrievalFailed(
+          FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
     }
   }
 

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.TypedValue;
 
+import androidx.core.provider.FontsContractCompat;
+
 import app.util.ColorSpaceUtils;
 import app.util.TaskRunnable;
 import app.util.ViewRunnable;
@@ -24,9 +26,6 @@ import java.util.WeakHashMap;
  * (res/font) becomes a Typeface, kept for the Resources it came from.
  */
 public final class ResourcesCompat {
-    /** Fault code: the resource could not be read as a font. */
-    private static final int FAIL_REASON_FONT_LOAD_ERROR = -3;
-
     private static final Map<Resources, Map<String, Typeface>> CACHE = new WeakHashMap<>();
 
     private ResourcesCompat() {
@@ -84,7 +83,8 @@ public final class ResourcesCompat {
         }
         if (callback != null) {
             if (typeface == null) {
-                callback.callbackFailAsync(FAIL_REASON_FONT_LOAD_ERROR);
+                callback.callbackFailAsync(
+                        FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
             } else {
                 callback.callbackSuccessAsync(typeface);
             }
