@@ -96,7 +96,7 @@ public class TextAppearanceTest {
         TextInputLayout holder = new TextInputLayout();
         CollapsingTextHelper text = new CollapsingTextHelper();
         holder.collapsingTextHelper = text;
-        CancelableFontCallback failure = new CancelableFontCallback(holder, Typeface.SERIF);
+        FontFailureCallback failure = new FontFailureCallback(holder, Typeface.SERIF);
         failure.onFontRetrievalFailed(1);
         assertSame(Typeface.SERIF, text.textPaint.getTypeface());
         failure.onFontRetrieved(Typeface.MONOSPACE, true);
