@@ -1,5 +1,7 @@
 package app.util;
 
+import androidx.core.math.MathUtils;
+
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -11,14 +13,12 @@ import android.util.StateSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import androidx.core.R;
-import androidx.core.math.MathUtils;
-
 import java.io.IOException;
 import java.lang.reflect.Array;
 
-import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+
+import androidx.core.R;
 
 /**
  * Parses a color state list from a selector document. Each direct item child becomes one state
@@ -39,18 +39,18 @@ public abstract class ColorStateListInflater {
      * @return A new color state list
      */
     public static ColorStateList inflate(Resources resources, XmlResourceParser parser, Resources.Theme theme) throws IOException, XmlPullParserException {
-        AttributeSet attrs = Xml.asAttributeSet(parser);
-        // Skips to the first start tag or the end of the document. A document with no start tag is
-        // rejected.
-        int type;
+        AttributeSet asAttributeSet = Xml.asAttributeSet(parser);
+        // Skips to the first start tag (2) or the end of the document (1). A document with no
+        // start tag is rejected.
+        int next;
         while (true) {
-            type = parser.next();
-            if (type == XmlPullParser.START_TAG || type == XmlPullParser.END_DOCUMENT) {
+            next = parser.next();
+            if (next == 2 || next == 1) {
                 break;
             }
         }
-        if (type == XmlPullParser.START_TAG) {
-            return createFromXmlInner(resources, parser, attrs, theme);
+        if (next == 2) {
+            return createFromXmlInner(resources, parser, asAttributeSet, theme);
         }
         throw new XmlPullParserException("No start tag found");
     }
@@ -70,7 +70,7 @@ public abstract class ColorStateListInflater {
             throw new XmlPullParserException(parser.getPositionDescription() + ": invalid color state list tag " + name);
         }
         // Only item tags one level below the selector count, and deeper tags are skipped. The loop
-        // ends at the selector's end tag or at the end of the document.
+        // ends at the selector's end tag (3) or at the end of the document.
         int innerDepth = parser.getDepth() + 1;
         // Both lists start with room for 20 items and grow on demand. stateSpecList is created as
         // int[][] so it can be copied into the result.
@@ -79,14 +79,14 @@ public abstract class ColorStateListInflater {
         int listSize = 0;
         while (true) {
             int type = parser.next();
-            if (type == XmlPullParser.END_DOCUMENT) {
+            if (type == 1) {
                 break;
             }
             int depth = parser.getDepth();
-            if (depth < innerDepth && type == XmlPullParser.END_TAG) {
+            if (depth < innerDepth && type == 3) {
                 break;
             }
-            if (type == XmlPullParser.START_TAG && depth <= innerDepth && parser.getName().equals("item")) {
+            if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
                 int[] styleableAttrs = R.styleable.ColorStateListItem;
                 TypedArray array;
                 if (theme == null) {
@@ -99,28 +99,31 @@ public abstract class ColorStateListInflater {
                 int resourceId = array.getResourceId(0, -1);
                 int color;
                 if (resourceId != -1) {
-                    TypedValue value = typedValueCache.get();
+                    ThreadLocal<TypedValue> cache = typedValueCache;
+                    TypedValue value = cache.get();
                     if (value == null) {
                         value = new TypedValue();
-                        typedValueCache.set(value);
+                        cache.set(value);
                     }
                     r.getValue(resourceId, value, true);
+                    // The type is read before the nested inflate, which may reuse and overwrite
+                    // this same cached TypedValue.
+                    int valueType = value.type;
                     // Anything that is not a plain color value is read as a nested color state list
-                    if (value.type < TypedValue.TYPE_FIRST_COLOR_INT
-                            || value.type > TypedValue.TYPE_LAST_COLOR_INT) {
+                    if (valueType < 28 || valueType > 31) {
                         try (XmlResourceParser nested = r.getXml(resourceId)) {
                             color = inflate(r, nested, theme).getDefaultColor();
                         } catch (Exception e) {
                             // If the reference cannot be inflated as a color state list, the
-                            // attribute is read as a plain color. Magenta is used when nothing is
-                            // set.
-                            color = array.getColor(0, Color.MAGENTA);
+                            // attribute is read as a plain color. 0xFFFF00FF (-65281) is used when
+                            // nothing is set.
+                            color = array.getColor(0, -65281);
                         }
                     } else {
-                        color = array.getColor(0, Color.MAGENTA);
+                        color = array.getColor(0, -65281);
                     }
                 } else {
-                    color = array.getColor(0, Color.MAGENTA);
+                    color = array.getColor(0, -65281);
                 }
                 float alphaMod;
                 // Index 1 takes precedence over index 3. With neither, alpha is left unchanged
@@ -135,7 +138,7 @@ public abstract class ColorStateListInflater {
                 float lStar;
                 // Index 2 is read only from API 31, otherwise index 4. -1 marks no lightness, and
                 // only values in 0..100 are applied.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && array.hasValue(2)) {
+                if (Build.VERSION.SDK_INT >= 31 && array.hasValue(2)) {
                     lStar = array.getFloat(2, -1.0F);
                 } else {
                     lStar = array.getFloat(4, -1.0F);
@@ -150,13 +153,14 @@ public abstract class ColorStateListInflater {
                     int stateResId = attrs.getAttributeNameResource(index);
                     if (stateResId != android.R.attr.color && stateResId != android.R.attr.alpha
                             && stateResId != 2130903087 && stateResId != 2130903628) {
+                        int nextCount = stateCount + 1;
                         // A state written as false is stored as a negated id, so the item matches
                         // only when that state is absent.
                         if (!attrs.getAttributeBooleanValue(index, false)) {
                             stateResId = -stateResId;
                         }
                         stateSpec[stateCount] = stateResId;
-                        stateCount++;
+                        stateCount = nextCount;
                     }
                 }
                 // Trims the spec to the stateCount entries used. An item with no states gives an
@@ -170,6 +174,7 @@ public abstract class ColorStateListInflater {
                     adjust: {
                         if (hasLStar) {
                             Cam16Color cam = Cam16Color.fromInt(color);
+                            ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
                             float highChroma = cam.chroma;
                             // Near-grey colors (chroma below 1) and lightness rounding to 0 or 100
                             // get the grey at that lightness.
@@ -206,10 +211,12 @@ public abstract class ColorStateListInflater {
                                         float green = ColorSpaceUtils.linearized(Color.green(argb));
                                         float blue = ColorSpaceUtils.linearized(Color.blue(argb));
                                         float[] yRow = ColorSpaceUtils.yFromLinrgb[1];
+                                        float redPart = red * yRow[0];
+                                        float redGreenPart = green * yRow[1] + redPart;
                                         // Relative luminance Y from linear RGB, scaled to 0..1,
                                         // then CIE L*. For example, Y = 1 gives cbrt(1) * 116 - 16
                                         // = 100.
-                                        float y = (blue * yRow[2] + (green * yRow[1] + red * yRow[0])) / 100.0F;
+                                        float y = (blue * yRow[2] + redGreenPart) / 100.0F;
                                         float candidateLStar;
                                         if (y <= 0.008856452F) {
                                             candidateLStar = y * 903.2963F;
@@ -248,7 +255,7 @@ public abstract class ColorStateListInflater {
                                     // search.
                                     if (firstPass) {
                                         if (candidate != null) {
-                                            color = candidate.toInt(ViewingConditions.DEFAULT);
+                                            color = candidate.toInt(viewingConditions);
                                             break adjust;
                                         }
                                         midChroma = (highChroma - lowChroma) / 2.0F + lowChroma;
@@ -268,7 +275,7 @@ public abstract class ColorStateListInflater {
                                 if (best == null) {
                                     color = ColorSpaceUtils.lstarToArgb(lStar);
                                 } else {
-                                    color = best.toInt(ViewingConditions.DEFAULT);
+                                    color = best.toInt(viewingConditions);
                                 }
                             } else {
                                 color = ColorSpaceUtils.lstarToArgb(lStar);
@@ -280,10 +287,11 @@ public abstract class ColorStateListInflater {
                     color = (0xffffff & color) | (alpha << 24);
                 }
                 int newSize = listSize + 1;
+                int length = colorList.length;
                 int newCapacity = 8;
                 // Grows to 8 when at most 4 items are held, otherwise doubles. Starting at 20, the
                 // 21st item grows both lists to 40.
-                if (newSize > colorList.length) {
+                if (newSize > length) {
                     int[] grownColors = new int[listSize <= 4 ? 8 : listSize * 2];
                     System.arraycopy(colorList, 0, grownColors, 0, listSize);
                     colorList = grownColors;

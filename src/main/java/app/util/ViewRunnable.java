@@ -23,7 +23,9 @@ public final class ViewRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ColorSpaceUtils) this.owner).onTypefaceFailed(this.value);
+                ColorSpaceUtils colorSpaceUtils = (ColorSpaceUtils) this.owner;
+                int reason = this.value;
+                colorSpaceUtils.onTypefaceFailed(reason);
                 return;
             default:
                 View view = ((SideSheetBehavior) this.owner).viewRef.get();
@@ -31,6 +33,7 @@ public final class ViewRunnable implements Runnable {
                 // effect.
                 if (view != null) {
                     ((SideSheetBehavior) this.owner).startSettling(view, this.value, false);
+                    return;
                 }
                 return;
         }
