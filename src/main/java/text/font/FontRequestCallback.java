@@ -11,10 +11,11 @@ public final class FontRequestCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance appearance;
     public final TextAppearanceFontCallback callback;
 
-    public FontRequestCallback(TextAppearance appearance, TextAppearanceFontCallback callback) {
+    public FontRequestCallback(
+            TextAppearance textAppearance, TextAppearanceFontCallback fontCallback) {
 
-        this.appearance = appearance;
-        this.callback = callback;
+        this.appearance = textAppearance;
+        this.callback = fontCallback;
     }
 
     @Override

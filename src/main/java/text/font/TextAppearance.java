@@ -1,5 +1,8 @@
 package text.font;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -9,9 +12,6 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
-
-import androidx.core.content.res.ResourcesCompat;
-import androidx.core.provider.FontsContractCompat;
 
 import com.google.android.material.R;
 import com.google.android.material.resources.MaterialResources;
@@ -59,13 +59,13 @@ public final class TextAppearance {
 
   public final boolean hasLetterSpacing;
 
-  /** Constant value representing the normal typeface. */
+  /** Constant value representing normal font style. */
   private static final int TYPEFACE_NORMAL = 0;
-  /** Constant value representing the sans serif typeface. */
+  /** Constant value representing sans serif font style. */
   private static final int TYPEFACE_SANS = 1;
-  /** Constant value representing the serif typeface. */
+  /** Constant value representing serif font style. */
   private static final int TYPEFACE_SERIF = 2;
-  /** Constant value representing the monospace typeface. */
+  /** Constant value representing monospace font style. */
   private static final int TYPEFACE_MONOSPACE = 3;
 
   public boolean fontResolved = false;
@@ -83,9 +83,8 @@ public final class TextAppearance {
 
     textSize = typedArray.getDimension(0, 0);
     textColor = MaterialResources.getColorStateList(context, typedArray, 3);
-    // The hint and link colours (4, 5) and textAllCaps (14) are read but not kept.
-    MaterialResources.getColorStateList(context, typedArray, 4);
-    MaterialResources.getColorStateList(context, typedArray, 5);
+           MaterialResources.getColorStateList(context, typedArray, 4);
+           MaterialResources.getColorStateList(context, typedArray, 5);
     textStyle = typedArray.getInt(2, Typeface.NORMAL);
     // When no typeface attribute is set, this defaults to sans serif.
     typefaceIndex = typedArray.getInt(1, TYPEFACE_SANS);
@@ -93,7 +92,7 @@ public final class TextAppearance {
     int fontFamilyIndex = typedArray.hasValue(12) ? 12 : 10;
     fontFamilyId = typedArray.getResourceId(fontFamilyIndex, 0);
     fontFamily = typedArray.getString(fontFamilyIndex);
-    typedArray.getBoolean(14, false);
+            typedArray.getBoolean(14, false);
 
     shadowColor = MaterialResources.getColorStateList(context, typedArray, 6);
     shadowDx = typedArray.getFloat(7, 0);
@@ -102,13 +101,13 @@ public final class TextAppearance {
     // Recycled before the second array is obtained, since the first is not used after this.
     typedArray.recycle();
 
-    TypedArray materialAttributes =
+    TypedArray typedArray1 =
         context.obtainStyledAttributes(textAppearanceResId, R.styleable.MaterialTextAppearance);
     // Tells an unset spacing apart from an explicit 0, so applyTypeface leaves the paint's spacing
     // alone when unset.
-    hasLetterSpacing = materialAttributes.hasValue(0);
-    letterSpacing = materialAttributes.getFloat(0, 0.0f);
-    materialAttributes.recycle();
+    hasLetterSpacing = typedArray1.hasValue(0);
+    letterSpacing = typedArray1.getFloat(0, 0.0f);
+    typedArray1.recycle();
   }
 
   /**
@@ -196,8 +195,7 @@ public final class TextAppearance {
       ResourcesCompat.FontCallback fontCallback =
           new FontRequestCallback(this, callback);
       if (context.isRestricted()) {
-        // Restricted contexts cannot fetch, so the request callback receives a security
-        // violation instead.
+        // Restricted contexts cannot fetch, so the request callback receives -4 instead.
         fontCallback.callbackFailAsync(
             FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
         return;
@@ -229,9 +227,18 @@ public final class TextAppearance {
     }
     Typeface loadedFont = null;
     if (!context.isRestricted()) {
+      TypedValue value = new TypedValue();
       // Passing no callback makes this only a probe for whether the resource yields a typeface.
-      loadedFont = ResourcesCompat.loadFont(
-          context, this.fontFamilyId, new TypedValue(), Typeface.NORMAL, null, false, true);
+      loadedFont =
+          ResourcesCompat.loadFont(
+              context,
+              this.fontFamilyId,
+              value,
+              0,
+              null,
+              false,
+              true
+          );
     }
 
     // If NULL is returned then we don't have a font resource for this family ID.
@@ -242,8 +249,9 @@ public final class TextAppearance {
    * Updates {@code paint} with this {@link TextAppearance}.
    *
    * <p>Requests the font families specified by this class, and if available, will apply them to
-   * {@code paint} when they are retrieved. The given {@link TextAppearanceFontCallback} will be
-   * called on {@code paint} when the font is retrieved or fails to load.
+   * {@code paint} when they are retrieved. The given
+   * {@link TextAppearanceFontCallback} will be called on
+   * {@code paint} when the font is retrieved or fails to load.
    *
    * @param paint the {@link TextPaint} that should be updated.
    * @param callback the {@link TextAppearanceFontCallback} to be called when the font is retrieved.
@@ -251,7 +259,7 @@ public final class TextAppearance {
   public void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
     // The font is applied before the colours. Only the font part may finish later.
     applyFontAsync(context, paint, callback);
-    int shadowColor = 0;
+    int linkTextColor = 0;
     int textColor;
     if (this.textColor != null) {
       textColor = this.textColor
@@ -262,11 +270,11 @@ public final class TextAppearance {
     }
     paint.setColor(textColor);
     if (this.shadowColor != null) {
-      shadowColor = this.shadowColor
+      linkTextColor = this.shadowColor
               .getColorForState(paint.drawableState, this.shadowColor.getDefaultColor());
     }
-    // The shadow colour is the one for the paint's drawable state, or 0 when unset.
-    paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColor);
+    // The shadow colour comes from shadowColor for the paint's drawable state, or 0 when unset.
+    paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, linkTextColor);
   }
 
   /**
@@ -291,10 +299,10 @@ public final class TextAppearance {
    * given {@link TextPaint}. This will also update anything dependent on the font, such as
    * letter-spacing.
    *
-   * @param textPaint the {@link TextPaint} that should be updated to use the font.
+   * @param tp the {@link TextPaint} that should be updated to use the font.
    * @param typeface the font that should active on the paint.
    */
-  public void applyTypeface(Context context, TextPaint textPaint, Typeface typeface) {
+  public void applyTypeface(Context context, TextPaint tp, Typeface typeface) {
     Typeface typefaceForConfiguration =
         TypefaceUtils.maybeCopyWithFontWeightAdjustment(
             context.getResources().getConfiguration(), typeface);
@@ -302,16 +310,16 @@ public final class TextAppearance {
     if (typefaceForConfiguration != null) {
       typeface = typefaceForConfiguration;
     }
-    textPaint.setTypeface(typeface);
+    tp.setTypeface(typeface);
     // Only styles the typeface lacks are faked. For example, textStyle BOLD_ITALIC (3) with a BOLD
     // (1) face gives fake = 2, so only italic is faked.
     int fake = textStyle & ~typeface.getStyle();
-    textPaint.setFakeBoldText((fake & Typeface.BOLD) != 0);
+    tp.setFakeBoldText((fake & Typeface.BOLD) != 0);
     // An italic that must be faked is drawn as a -0.25 skew.
-    textPaint.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0);
-    textPaint.setTextSize(textSize);
+    tp.setTextSkewX((fake & Typeface.ITALIC) != 0 ? -0.25f : 0);
+    tp.setTextSize(textSize);
     if (hasLetterSpacing) {
-      textPaint.setLetterSpacing(letterSpacing);
+      tp.setLetterSpacing(letterSpacing);
     }
   }
 }

@@ -14,13 +14,13 @@ public final class TextPaintFontCallback extends TextAppearanceFontCallback {
     public final TextPaint paint;
 
     public TextPaintFontCallback(
-            TextAppearance appearance, Context context, TextPaint paint,
-            TextAppearanceFontCallback callback) {
+            TextAppearance textAppearance, Context context1, TextPaint paint,
+            TextAppearanceFontCallback fallbackTypeface) {
 
-        this.appearance = appearance;
-        this.context = context;
+        this.appearance = textAppearance;
+        this.context = context1;
         this.paint = paint;
-        this.callback = callback;
+        this.callback = fallbackTypeface;
 
     }
 
@@ -34,11 +34,11 @@ public final class TextPaintFontCallback extends TextAppearanceFontCallback {
     }
 
     @Override
-    public final void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
+    public final void onFontRetrieved(Typeface typeface, boolean isFallback) {
         // The paint is updated before forwarding, so the wrapped callback already sees the new
         // font.
         appearance.applyTypeface(context, paint, typeface);
-        callback.onFontRetrieved(typeface, fontResolvedSynchronously);
+        callback.onFontRetrieved(typeface, isFallback);
 
     }
 }
