@@ -1,6 +1,6 @@
 package app.util;
 
-import math.MathUtils;
+import androidx.core.math.MathUtils;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -18,7 +18,7 @@ import java.lang.reflect.Array;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import styleable.ColorStateStyleable;
+import androidx.core.R;
 
 /**
  * Parses a color state list from a selector document. Each direct item child becomes one state
@@ -87,7 +87,7 @@ public abstract class ColorStateListInflater {
                 break;
             }
             if (type == 2 && depth <= innerDepth && parser.getName().equals("item")) {
-                int[] styleableAttrs = ColorStateStyleable.attrs;
+                int[] styleableAttrs = R.styleable.ColorStateListItem;
                 TypedArray array;
                 if (theme == null) {
                     array = r.obtainAttributes(attrs, styleableAttrs);

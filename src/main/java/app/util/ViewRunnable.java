@@ -28,11 +28,11 @@ public final class ViewRunnable implements Runnable {
                 colorSpaceUtils.onTypefaceFailed(reason);
                 return;
             default:
-                View view = (View) ((SideSheetBehavior) this.owner).p.get();
+                View view = ((SideSheetBehavior) this.owner).viewRef.get();
                 // Does nothing when no view is held, so a run after the view is gone has no
                 // effect.
                 if (view != null) {
-                    ((SideSheetBehavior) this.owner).t(view, this.value, false);
+                    ((SideSheetBehavior) this.owner).startSettling(view, this.value, false);
                     return;
                 }
                 return;

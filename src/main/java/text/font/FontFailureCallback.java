@@ -2,49 +2,52 @@ package text.font;
 
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Forwards font results to holder.s unless cancelled. A failure applies the fallback typeface
+ * Forwards font results to holder.collapsingTextHelper unless cancelled.
+ * A failure applies the fallback typeface
  * instead.
  */
-public final class FontFailureCallback extends D1_2 {
+public final class FontFailureCallback extends TextAppearanceFontCallback {
 
     public final Typeface fallbackTypeface;
-    public final a1.c_2 holder;
+    public final TextInputLayout holder;
 
     public boolean cancelled;
 
-    public FontFailureCallback(a1.c_2 holder, Typeface typeface) {
+    public FontFailureCallback(TextInputLayout holder, Typeface typeface) {
 
         this.fallbackTypeface = typeface;
         this.holder = holder;
     }
 
     @Override
-    public final void l(int errorCode) {
+    public final void onFontRetrievalFailed(int errorCode) {
         if (cancelled) {
             return;
         }
 
-        final n2.b_2 textObject = (n2.b_2) holder.s;
-        // h(false) runs only when j accepts the typeface.
-        if (textObject.j(this.fallbackTypeface)) {
-            textObject.h(false);
+        final CollapsingTextHelper textObject = holder.collapsingTextHelper;
+        // recalculate(false) runs only when setCollapsedTypefaceInternal accepts the typeface.
+        if (textObject.setCollapsedTypefaceInternal(this.fallbackTypeface)) {
+            textObject.recalculate(false);
 
         }
 
     }
 
     @Override
-    public final void m(Typeface typeface, boolean fontResolved) {
+    public final void onFontRetrieved(Typeface typeface, boolean fontResolved) {
         if (cancelled) {
             return;
         }
 
-        final n2.b_2 textObject = (n2.b_2) holder.s;
-        if (textObject.j(typeface)) {
-            textObject.h(false);
+        final CollapsingTextHelper textObject = holder.collapsingTextHelper;
+        if (textObject.setCollapsedTypefaceInternal(typeface)) {
+            textObject.recalculate(false);
         }
 
     }

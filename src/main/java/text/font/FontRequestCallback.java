@@ -2,35 +2,38 @@ package text.font;
 
 import android.graphics.Typeface;
 
-import com.google.android.gms.internal.measurement.D1_2;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class FontRequestCallback extends D.b_2 {
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
+public final class FontRequestCallback extends ResourcesCompat.FontCallback {
 
     public final TextAppearance appearance;
-    public final D1_2 callback;
+    public final TextAppearanceFontCallback callback;
 
-    public FontRequestCallback(TextAppearance textAppearance, D1_2 fontCallback) {
+    public FontRequestCallback(
+            TextAppearance textAppearance, TextAppearanceFontCallback fontCallback) {
 
         this.appearance = textAppearance;
         this.callback = fontCallback;
     }
 
     @Override
-    public final void g(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         // fontResolved is set on both paths, so loadTypefaceSync afterwards returns the stored
         // typeface.
         appearance.fontResolved = true;
-        callback.l(reason);
+        callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void h(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
 
         // Restyled with textStyle before delivery. The flag is false, unlike the true sent by an
         // immediate answer.
         appearance.typeface = Typeface.create(typeface, appearance.textStyle);
         appearance.fontResolved = true;
-        callback.m(appearance.typeface, false);
+        callback.onFontRetrieved(appearance.typeface, false);
 
     }
 }

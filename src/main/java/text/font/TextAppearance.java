@@ -1,6 +1,7 @@
 package text.font;
 
-import D.p_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,9 +13,10 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import com.google.android.gms.internal.measurement.D1_2;
-import com.google.android.gms.internal.measurement.Y1_2;
-import com.google.android.gms.internal.measurement.x1;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * A class that describes a text appearance set, which can be inflated from a <code><style></code>
@@ -32,7 +34,7 @@ public final class TextAppearance {
   public final int fontFamilyId;
 
   /** The typeface family used when no font family is set. */
-  public final int fontStyle;
+  public final int typefaceIndex;
 
   /** The size of the text. */
   public float textSize;
@@ -41,7 +43,7 @@ public final class TextAppearance {
   public final ColorStateList textColor;
 
   /** The color of the text shadow. */
-  public final ColorStateList textColorLink;
+  public final ColorStateList shadowColor;
 
   /** The horizontal offset of the text shadow. */
   public final float shadowDx;
@@ -74,31 +76,33 @@ public final class TextAppearance {
   public TextAppearance(Context context, int textAppearanceResId) {
 
 
-    // Attributes are read by index, so each index must match its position in Z1.a_2.y.
+    // Attributes are read by index, so each index must match its position in
+    // R.styleable.TextAppearance.
     final TypedArray typedArray =
-        context.obtainStyledAttributes(textAppearanceResId, Z1.a_2.y);
+        context.obtainStyledAttributes(textAppearanceResId, R.styleable.TextAppearance);
 
     textSize = typedArray.getDimension(0, 0);
-    textColor = x1.i(context, typedArray, 3);
-           x1.i(context, typedArray, 4);
-           x1.i(context, typedArray, 5);
+    textColor = MaterialResources.getColorStateList(context, typedArray, 3);
+           MaterialResources.getColorStateList(context, typedArray, 4);
+           MaterialResources.getColorStateList(context, typedArray, 5);
     textStyle = typedArray.getInt(2, Typeface.NORMAL);
     // When no typeface attribute is set, this defaults to sans serif.
-    fontStyle = typedArray.getInt(1, TYPEFACE_SANS);
+    typefaceIndex = typedArray.getInt(1, TYPEFACE_SANS);
     // Prefer the app font family attribute over the framework one.
     int fontFamilyIndex = typedArray.hasValue(12) ? 12 : 10;
     fontFamilyId = typedArray.getResourceId(fontFamilyIndex, 0);
     fontFamily = typedArray.getString(fontFamilyIndex);
             typedArray.getBoolean(14, false);
 
-    textColorLink = x1.i(context, typedArray, 6);
+    shadowColor = MaterialResources.getColorStateList(context, typedArray, 6);
     shadowDx = typedArray.getFloat(7, 0);
     shadowDy = typedArray.getFloat(8, 0);
     shadowRadius = typedArray.getFloat(9, 0);
     // Recycled before the second array is obtained, since the first is not used after this.
     typedArray.recycle();
 
-    TypedArray typedArray1 = context.obtainStyledAttributes(textAppearanceResId, Z1.a_2.q);
+    TypedArray typedArray1 =
+        context.obtainStyledAttributes(textAppearanceResId, R.styleable.MaterialTextAppearance);
     // Tells an unset spacing apart from an explicit 0, so applyTypeface leaves the paint's spacing
     // alone when unset.
     hasLetterSpacing = typedArray1.hasValue(0);
@@ -107,7 +111,7 @@ public final class TextAppearance {
   }
 
   /**
-   * Fallback order: an existing typeface, then the family name, then the fontStyle mapping. The
+   * Fallback order: an existing typeface, then the family name, then the typefaceIndex mapping. The
    * mapped face is restyled with textStyle.
    */
   public void ensureTypeface() {
@@ -115,7 +119,7 @@ public final class TextAppearance {
       this.typeface = Typeface.create(this.fontFamily, this.textStyle);
     }
     if (this.typeface == null) {
-      switch (this.fontStyle) {
+      switch (this.typefaceIndex) {
         case TYPEFACE_SANS:
           this.typeface = Typeface.SANS_SERIF;
           break;
@@ -145,7 +149,7 @@ public final class TextAppearance {
     // Restricted contexts skip resource loading and rely only on ensureTypeface.
     if (!context.isRestricted()) {
       try {
-        this.typeface = p_2.a(context, this.fontFamilyId);
+        this.typeface = ResourcesCompat.getFont(context, this.fontFamilyId);
         if (this.typeface != null) {
           this.typeface = Typeface.create(this.typeface, this.textStyle);
         }
@@ -164,10 +168,10 @@ public final class TextAppearance {
 
   /**
    * Loads the font for this TextAppearance in a asynchronously. The result will be provided via
-   * {@link D1_2} methods.
+   * {@link TextAppearanceFontCallback} methods.
    */
   public void fetchTypeface(
-      Context context, D1_2 callback) {
+      Context context, TextAppearanceFontCallback callback) {
     // A resolvable resource is loaded synchronously. Otherwise the fallback is set up, so callers
     // always get a typeface first.
     if (hasFontResource(context)) {
@@ -182,30 +186,34 @@ public final class TextAppearance {
     }
     // Already resolved, so the callback runs synchronously on the caller's thread with true.
     if (this.fontResolved) {
-      callback.m(this.typeface, true);
+      callback.onFontRetrieved(this.typeface, true);
 
       return;
     }
 
     try {
-      D.b_2 fontCallback =
+      ResourcesCompat.FontCallback fontCallback =
           new FontRequestCallback(this, callback);
       if (context.isRestricted()) {
         // Restricted contexts cannot fetch, so the request callback receives -4 instead.
-        fontCallback.a(-4);
+        fontCallback.callbackFailAsync(
+            FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION);
         return;
       }
-      p_2.b(context, this.fontFamilyId, new TypedValue(), 0, fontCallback, false, false);
+      ResourcesCompat.loadFont(context, this.fontFamilyId, new TypedValue(), Typeface.NORMAL,
+          fontCallback, false, false);
     } catch (Resources.NotFoundException e) {
       // Indicate that there's no font to load.
       this.fontResolved = true;
       // Marked resolved so later calls do not retry a missing resource.
-      callback.l(1);
+      callback.onFontRetrievalFailed(
+          FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
     } catch (Exception e) {
       Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
       // Marked resolved so a failing load is not repeated on every call.
       this.fontResolved = true;
-      callback.l(-3);
+      callback.onFontRetrievalFailed(
+          FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
     }
   }
 
@@ -222,7 +230,7 @@ public final class TextAppearance {
       TypedValue value = new TypedValue();
       // Passing no callback makes this only a probe for whether the resource yields a typeface.
       loadedFont =
-          p_2.b(
+          ResourcesCompat.loadFont(
               context,
               this.fontFamilyId,
               value,
@@ -241,13 +249,14 @@ public final class TextAppearance {
    * Updates {@code paint} with this {@link TextAppearance}.
    *
    * <p>Requests the font families specified by this class, and if available, will apply them to
-   * {@code paint} when they are retrieved. The given {@link D1_2} will be called on
+   * {@code paint} when they are retrieved. The given
+   * {@link TextAppearanceFontCallback} will be called on
    * {@code paint} when the font is retrieved or fails to load.
    *
    * @param paint the {@link TextPaint} that should be updated.
-   * @param callback the {@link D1_2} to be called when the font is retrieved.
+   * @param callback the {@link TextAppearanceFontCallback} to be called when the font is retrieved.
    */
-  public void applyToPaint(Context context, TextPaint paint, D1_2 callback) {
+  public void applyToPaint(Context context, TextPaint paint, TextAppearanceFontCallback callback) {
     // The font is applied before the colours. Only the font part may finish later.
     applyFontAsync(context, paint, callback);
     int linkTextColor = 0;
@@ -260,11 +269,11 @@ public final class TextAppearance {
       textColor = Color.BLACK;
     }
     paint.setColor(textColor);
-    if (this.textColorLink != null) {
-      linkTextColor = this.textColorLink
-              .getColorForState(paint.drawableState, this.textColorLink.getDefaultColor());
+    if (this.shadowColor != null) {
+      linkTextColor = this.shadowColor
+              .getColorForState(paint.drawableState, this.shadowColor.getDefaultColor());
     }
-    // The shadow colour comes from textColorLink for the paint's drawable state, or 0 when unset.
+    // The shadow colour comes from shadowColor for the paint's drawable state, or 0 when unset.
     paint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, linkTextColor);
   }
 
@@ -272,7 +281,8 @@ public final class TextAppearance {
    * Without a resolvable resource, the fallback is applied at once so the paint always has a font.
    * The fetched font replaces it later.
    */
-  public void applyFontAsync(Context context, TextPaint paint, D1_2 callback) {
+  public void applyFontAsync(Context context, TextPaint paint,
+      TextAppearanceFontCallback callback) {
 
     if (hasFontResource(context)) {
       applyTypeface(context, paint, loadTypefaceSync(context));
@@ -294,7 +304,7 @@ public final class TextAppearance {
    */
   public void applyTypeface(Context context, TextPaint tp, Typeface typeface) {
     Typeface typefaceForConfiguration =
-        Y1_2.o(
+        TypefaceUtils.maybeCopyWithFontWeightAdjustment(
             context.getResources().getConfiguration(), typeface);
     // A null result keeps the typeface that was passed in.
     if (typefaceForConfiguration != null) {
