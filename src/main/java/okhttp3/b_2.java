@@ -6,26 +6,20 @@ import java.io.Flushable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 public final class b_2 implements Closeable, Flushable
 {
     public final diskcache.DiskStore r;
 
     public b_2(File directory, long maxSize) {
-        // Unused static reads force class initialisation.
-        int flags = diskcache.DiskStore.flags;
         // Zero and negative sizes are rejected before any executor exists.
         if (maxSize <= 0L) {
             throw new IllegalArgumentException("maxSize <= 0");
         }
-        TimeUnit unit = TimeUnit.SECONDS;
-        LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
-        Pattern pattern = netutil.NetUtils.pattern;
-        netutil.NamedThreadFactory threadFactory = new netutil.NamedThreadFactory("OkHttp DiskLruCache");
         // Core size 0 and max 1 allow at most one cache thread, which exits after 60 seconds idle.
         // Because the queue is unbounded, extra tasks wait instead of starting more threads.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 60L, unit, queue, threadFactory);
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(), new netutil.NamedThreadFactory("OkHttp DiskLruCache"));
         r = new diskcache.DiskStore(directory, maxSize, executor);
     }
 

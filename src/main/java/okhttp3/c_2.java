@@ -2,9 +2,7 @@ package okhttp3;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.regex.Pattern;
 
 public final class c_2 {
     /**
@@ -13,8 +11,7 @@ public final class c_2 {
     public static final c_2 c;
 
     static {
-        ArrayList arrayList = new ArrayList();
-        c = new c_2(new LinkedHashSet(arrayList), null);
+        c = new c_2(new LinkedHashSet(), null);
     }
 
     @Override
@@ -23,7 +20,6 @@ public final class c_2 {
             if (o instanceof c_2) {
                 c_2 that = (c_2) o;
                 CertificateChainCleaner otherValue = that.b;
-                Pattern pattern = netutil.NetUtils.pattern;
                 CertificateChainCleaner ownValue = this.b;
                 // b is compared null-safely, but a is called directly, so a must be non-null.
                 if ((ownValue == otherValue || ownValue != null && ownValue.equals(otherValue)) && this.a.equals(that.a)) return true;

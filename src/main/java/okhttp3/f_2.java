@@ -3,18 +3,14 @@ package okhttp3;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 public final class f_2 {
     public static final ThreadPoolExecutor a;
 
     static {
-        // Unused static read forces class initialisation.
-        Pattern pattern = netutil.NetUtils.pattern;
         // Unbounded max with a SynchronousQueue hands each task to an idle or new thread; idle
         // threads end after 60 seconds.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new netutil.NamedThreadFactory("OkHttp ConnectionPool"));
-        a = threadPoolExecutor;
+        a = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new netutil.NamedThreadFactory("OkHttp ConnectionPool"));
     }
 
 

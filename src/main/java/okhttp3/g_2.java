@@ -33,7 +33,7 @@ public final class g_2 {
             } else if (names.length == 0) {
                 throw new IllegalArgumentException("At least one TLS version is required");
             } else {
-                this.c = (String[]) names.clone();
+                this.c = names.clone();
             }
         }
     }

@@ -3,11 +3,8 @@ package okhttp3;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.net.ProxySelector;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
@@ -29,12 +26,7 @@ public final class i
      */
     public i()
     {
-        a_2 instance = new a_2();
-        // Unused allocations kept from the inlined initialisation.
-        new ArrayDeque<>();
-        new ArrayDeque<>();
-        new ArrayDeque<>();
-        a = instance;
+        a = new a_2();
         b = j_2.P;
         c = j_2.Q;
         f = new a_2();
@@ -46,13 +38,7 @@ public final class i
         o = a_2.a;
         // p and o refer to the same instance.
         p = o;
-        Object executor = f_2.a;
-        TimeUnit unit = TimeUnit.MINUTES;
-        f_2 pool = new f_2();
-        new ArrayDeque<>();
-        new LinkedHashSet<>();
-        unit.toNanos(5L);
-        q = pool;
+        q = new f_2();
         r = a_2.c;
         s = true;
         t = true;
