@@ -2,6 +2,7 @@
 package okhttp3;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import java.net.ProxySelector;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class j_2 {
     public final SocketFactory A;
     public final SSLSocketFactory B;
     public final CertificateChainCleaner C;
-    public final verifier.HostVerifier D;
+    public final OkHostnameVerifier D;
     public final c_2 E;
     public final a_2 F;
     public final a_2 G;

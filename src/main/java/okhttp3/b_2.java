@@ -1,5 +1,8 @@
 package okhttp3;
 
+import okhttp3.internal.NamedThreadFactory;
+import okhttp3.internal.cache.DiskLruCache;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.Flushable;
@@ -9,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class b_2 implements Closeable, Flushable
 {
-    public final diskcache.DiskStore r;
+    public final DiskLruCache r;
 
     public b_2(File directory, long maxSize) {
         // Zero and negative sizes are rejected before any executor exists.
@@ -19,8 +22,8 @@ public final class b_2 implements Closeable, Flushable
         // Core size 0 and max 1 allow at most one cache thread, which exits after 60 seconds idle.
         // Because the queue is unbounded, extra tasks wait instead of starting more threads.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS,
-                new LinkedBlockingQueue<Runnable>(), new netutil.NamedThreadFactory("OkHttp DiskLruCache"));
-        r = new diskcache.DiskStore(directory, maxSize, executor);
+                new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("OkHttp DiskLruCache"));
+        r = new DiskLruCache(directory, maxSize, executor);
     }
 
     @Override

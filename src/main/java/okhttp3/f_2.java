@@ -1,5 +1,7 @@
 package okhttp3;
 
+import okhttp3.internal.NamedThreadFactory;
+
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +12,7 @@ public final class f_2 {
     static {
         // Unbounded max with a SynchronousQueue hands each task to an idle or new thread; idle
         // threads end after 60 seconds.
-        a = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new netutil.NamedThreadFactory("OkHttp ConnectionPool"));
+        a = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory("OkHttp ConnectionPool"));
     }
 
 

@@ -1,6 +1,7 @@
 package okhttp3;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import java.net.ProxySelector;
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ public final class i
         g = ProxySelector.getDefault();
         h = a_2.b;
         j = SocketFactory.getDefault();
-        m = verifier.HostVerifier.INSTANCE;
+        m = OkHostnameVerifier.INSTANCE;
         n = c_2.c;
         o = a_2.a;
         // p and o refer to the same instance.
@@ -87,7 +88,7 @@ public final class i
     public final a_2 o;
     public final a_2 p;
     public final a_2 h;
-    public final verifier.HostVerifier m;
+    public final OkHostnameVerifier m;
     public final c_2 n;
     public final f_2 q;
     public final ProxySelector g;

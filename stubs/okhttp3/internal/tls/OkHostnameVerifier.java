@@ -1,6 +1,8 @@
-// Stands for OkHttp's OkHostnameVerifier: checks a host against the peer certificate's
+// Stand-in for OkHttp's OkHostnameVerifier: checks a host against the peer certificate's
 // subject alternative names (DNS names, with a leading "*." wildcard for one label, or IP addresses).
-package verifier;
+package okhttp3.internal.tls;
+
+import okhttp3.internal.Util;
 
 import java.security.cert.Certificate;
 import java.security.cert.CertificateParsingException;
@@ -13,10 +15,10 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-public final class HostVerifier implements HostnameVerifier {
-    public static final HostVerifier INSTANCE = new HostVerifier();
+public final class OkHostnameVerifier implements HostnameVerifier {
+    public static final OkHostnameVerifier INSTANCE = new OkHostnameVerifier();
 
-    private HostVerifier() {
+    private OkHostnameVerifier() {
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class HostVerifier implements HostnameVerifier {
     }
 
     private boolean verify(String host, X509Certificate certificate) {
-        boolean ip = netutil.NetUtils.pattern.matcher(host).matches();
+        boolean ip = Util.VERIFY_AS_IP_ADDRESS.matcher(host).matches();
         Collection<List<?>> names;
         try {
             names = certificate.getSubjectAlternativeNames();

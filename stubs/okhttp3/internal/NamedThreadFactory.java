@@ -1,5 +1,6 @@
-// Stands for OkHttp's named thread factory: every thread it makes carries the given name.
-package netutil;
+// Stand-in for the thread factory that OkHttp's internal Util makes (Util.threadFactory): every
+// thread it makes carries the given name and is a daemon.
+package okhttp3.internal;
 
 import java.util.concurrent.ThreadFactory;
 
