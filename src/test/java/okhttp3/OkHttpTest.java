@@ -10,20 +10,20 @@ import org.junit.Test;
 public class OkHttpTest {
     @Test
     public void builderDefaults() {
-        i b = new i();
+        OkHttpClientBuilder b = new OkHttpClientBuilder();
         assertArrayEquals(new int[] {10000, 10000, 10000}, new int[] {b.v, b.w, b.x});
         assertTrue(b.s && b.t && b.u);
         assertNotSame(b.a, b.f);
         assertSame(b.o, b.p);
-        assertSame(j_2.P, b.b);
+        assertSame(OkHttpClient.P, b.b);
     }
 
     @Test
     public void builderCopiesClient() {
-        i b = new i();
+        OkHttpClientBuilder b = new OkHttpClientBuilder();
         b.d.add("in");
-        j_2 client = new j_2(b);
-        i copy = new i(client);
+        OkHttpClient client = new OkHttpClient(b);
+        OkHttpClientBuilder copy = new OkHttpClientBuilder(client);
         copy.d.add("other");
         assertEquals(List.of("in"), client.u);
         assertSame(b.a, copy.a);

@@ -10,7 +10,7 @@ import java.util.List;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class i
+public final class OkHttpClientBuilder
 {
 
     public CertificateChainCleaner l;
@@ -25,11 +25,11 @@ public final class i
      * Defaults: v, w and x are 10000 each, s, t and u are true, and a and f get separate new a_2
      * instances.
      */
-    public i()
+    public OkHttpClientBuilder()
     {
         a = new a_2();
-        b = j_2.P;
-        c = j_2.Q;
+        b = OkHttpClient.P;
+        c = OkHttpClient.Q;
         f = new a_2();
         g = ProxySelector.getDefault();
         h = a_2.b;
@@ -50,7 +50,7 @@ public final class i
     }
 
     public final a_2 a;
-    public i(j_2 source) {
+    public OkHttpClientBuilder(OkHttpClient source) {
         this.a = source.r;
         // b and c share the source's lists. d and e get copies of them, so later edits to d and e
         // leave source unchanged.

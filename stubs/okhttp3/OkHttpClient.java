@@ -1,4 +1,5 @@
-// Stands for OkHttp's OkHttpClient: an immutable snapshot of a builder's (okhttp3.i) settings.
+// Stand-in for OkHttp's OkHttpClient: an immutable snapshot of a builder's (OkHttpClientBuilder)
+// settings.
 package okhttp3;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
@@ -13,7 +14,7 @@ import java.util.List;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 
-public class j_2 {
+public class OkHttpClient {
     /** Default protocols, preferred first. */
     public static final List<String> P = Collections.unmodifiableList(Arrays.asList("h2", "http/1.1"));
     /** Default connection specs: TLS 1.3 and 1.2, then cleartext. */
@@ -50,7 +51,7 @@ public class j_2 {
     public final int N;
     public final int O;
 
-    public j_2(i builder) {
+    public OkHttpClient(OkHttpClientBuilder builder) {
         r = builder.a;
         s = builder.b;
         t = builder.c;
