@@ -16,65 +16,65 @@ import javax.net.ssl.SSLSocketFactory;
 
 public class OkHttpClient {
     /** Default protocols, preferred first. */
-    public static final List<String> P = Collections.unmodifiableList(Arrays.asList("h2", "http/1.1"));
+    public static final List<String> DEFAULT_PROTOCOLS = Collections.unmodifiableList(Arrays.asList("h2", "http/1.1"));
     /** Default connection specs: TLS 1.3 and 1.2, then cleartext. */
-    public static final List<g_2> Q;
+    public static final List<g_2> DEFAULT_CONNECTION_SPECS;
 
     static {
         g_2 tls = new g_2(true);
         tls.a(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2);
-        Q = Collections.unmodifiableList(Arrays.asList(tls, new g_2(false)));
+        DEFAULT_CONNECTION_SPECS = Collections.unmodifiableList(Arrays.asList(tls, new g_2(false)));
     }
 
-    public final a_2 r;
-    public final List s;
-    public final List t;
-    public final List u;
-    public final List v;
-    public final a_2 w;
-    public final ProxySelector x;
-    public final a_2 y;
-    public final b_2 z;
-    public final SocketFactory A;
-    public final SSLSocketFactory B;
-    public final CertificateChainCleaner C;
-    public final OkHostnameVerifier D;
-    public final c_2 E;
-    public final a_2 F;
-    public final a_2 G;
-    public final f_2 H;
-    public final a_2 I;
-    public final boolean J;
-    public final boolean K;
-    public final boolean L;
-    public final int M;
-    public final int N;
-    public final int O;
+    public final a_2 dispatcher;
+    public final List protocols;
+    public final List connectionSpecs;
+    public final List interceptors;
+    public final List networkInterceptors;
+    public final a_2 eventListenerFactory;
+    public final ProxySelector proxySelector;
+    public final a_2 cookieJar;
+    public final b_2 cache;
+    public final SocketFactory socketFactory;
+    public final SSLSocketFactory sslSocketFactory;
+    public final CertificateChainCleaner certificateChainCleaner;
+    public final OkHostnameVerifier hostnameVerifier;
+    public final c_2 certificatePinner;
+    public final a_2 proxyAuthenticator;
+    public final a_2 authenticator;
+    public final f_2 connectionPool;
+    public final a_2 dns;
+    public final boolean followSslRedirects;
+    public final boolean followRedirects;
+    public final boolean retryOnConnectionFailure;
+    public final int connectTimeout;
+    public final int readTimeout;
+    public final int writeTimeout;
 
     public OkHttpClient(OkHttpClientBuilder builder) {
-        r = builder.a;
-        s = builder.b;
-        t = builder.c;
-        u = Collections.unmodifiableList(new ArrayList(builder.d));
-        v = Collections.unmodifiableList(new ArrayList(builder.e));
-        w = builder.f;
-        x = builder.g;
-        y = builder.h;
-        z = builder.i;
-        A = builder.j;
-        B = builder.k;
-        C = builder.l;
-        D = builder.m;
-        E = builder.n;
-        F = builder.o;
-        G = builder.p;
-        H = builder.q;
-        I = builder.r;
-        J = builder.s;
-        K = builder.t;
-        L = builder.u;
-        M = builder.v;
-        N = builder.w;
-        O = builder.x;
+        dispatcher = builder.dispatcher;
+        protocols = builder.protocols;
+        connectionSpecs = builder.connectionSpecs;
+        interceptors = Collections.unmodifiableList(new ArrayList(builder.interceptors));
+        networkInterceptors = Collections.unmodifiableList(new ArrayList(builder.networkInterceptors));
+        eventListenerFactory = builder.eventListenerFactory;
+        proxySelector = builder.proxySelector;
+        cookieJar = builder.cookieJar;
+        cache = builder.cache;
+        socketFactory = builder.socketFactory;
+        sslSocketFactory = builder.sslSocketFactory;
+        certificateChainCleaner = builder.certificateChainCleaner;
+        hostnameVerifier = builder.hostnameVerifier;
+        certificatePinner = builder.certificatePinner;
+        proxyAuthenticator = builder.proxyAuthenticator;
+        authenticator = builder.authenticator;
+        connectionPool = builder.connectionPool;
+        dns = builder.dns;
+        followSslRedirects = builder.followSslRedirects;
+        followRedirects = builder.followRedirects;
+        retryOnConnectionFailure = builder.retryOnConnectionFailure;
+        connectTimeout = builder.connectTimeout;
+        readTimeout = builder.readTimeout;
+        writeTimeout = builder.writeTimeout;
     }
 }
