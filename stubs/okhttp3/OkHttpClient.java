@@ -26,24 +26,24 @@ public class OkHttpClient {
         DEFAULT_CONNECTION_SPECS = Collections.unmodifiableList(Arrays.asList(tls, new g_2(false)));
     }
 
-    public final a_2 dispatcher;
+    public final DefaultComponent dispatcher;
     public final List protocols;
     public final List connectionSpecs;
     public final List interceptors;
     public final List networkInterceptors;
-    public final a_2 eventListenerFactory;
+    public final DefaultComponent eventListenerFactory;
     public final ProxySelector proxySelector;
-    public final a_2 cookieJar;
+    public final DefaultComponent cookieJar;
     public final b_2 cache;
     public final SocketFactory socketFactory;
     public final SSLSocketFactory sslSocketFactory;
     public final CertificateChainCleaner certificateChainCleaner;
     public final OkHostnameVerifier hostnameVerifier;
     public final c_2 certificatePinner;
-    public final a_2 proxyAuthenticator;
-    public final a_2 authenticator;
+    public final DefaultComponent proxyAuthenticator;
+    public final DefaultComponent authenticator;
     public final f_2 connectionPool;
-    public final a_2 dns;
+    public final DefaultComponent dns;
     public final boolean followSslRedirects;
     public final boolean followRedirects;
     public final boolean retryOnConnectionFailure;

@@ -24,24 +24,24 @@ public final class OkHttpClientBuilder
     /**
      * Defaults: connectTimeout, readTimeout and writeTimeout are 10000 each, followSslRedirects,
      * followRedirects and retryOnConnectionFailure are true, and dispatcher and
-     * eventListenerFactory get separate new a_2 instances.
+     * eventListenerFactory get separate new DefaultComponent instances.
      */
     public OkHttpClientBuilder()
     {
-        dispatcher = new a_2();
+        dispatcher = new DefaultComponent();
         protocols = OkHttpClient.DEFAULT_PROTOCOLS;
         connectionSpecs = OkHttpClient.DEFAULT_CONNECTION_SPECS;
-        eventListenerFactory = new a_2();
+        eventListenerFactory = new DefaultComponent();
         proxySelector = ProxySelector.getDefault();
-        cookieJar = a_2.b;
+        cookieJar = DefaultComponent.NO_COOKIES;
         socketFactory = SocketFactory.getDefault();
         hostnameVerifier = OkHostnameVerifier.INSTANCE;
         certificatePinner = c_2.c;
-        proxyAuthenticator = a_2.a;
+        proxyAuthenticator = DefaultComponent.NO_AUTHENTICATOR;
         // authenticator and proxyAuthenticator refer to the same instance.
         authenticator = proxyAuthenticator;
         connectionPool = new f_2();
-        dns = a_2.c;
+        dns = DefaultComponent.SYSTEM_DNS;
         followSslRedirects = true;
         followRedirects = true;
         retryOnConnectionFailure = true;
@@ -50,7 +50,7 @@ public final class OkHttpClientBuilder
         writeTimeout = 10000;
     }
 
-    public final a_2 dispatcher;
+    public final DefaultComponent dispatcher;
     public OkHttpClientBuilder(OkHttpClient client) {
         this.dispatcher = client.dispatcher;
         // protocols and connectionSpecs share the client's lists. interceptors and
@@ -84,12 +84,12 @@ public final class OkHttpClientBuilder
     public final List protocols;
     public final ArrayList interceptors = new ArrayList<>();
     public final List connectionSpecs;
-    public final a_2 eventListenerFactory;
+    public final DefaultComponent eventListenerFactory;
     public b_2 cache;
-    public final a_2 dns;
-    public final a_2 proxyAuthenticator;
-    public final a_2 authenticator;
-    public final a_2 cookieJar;
+    public final DefaultComponent dns;
+    public final DefaultComponent proxyAuthenticator;
+    public final DefaultComponent authenticator;
+    public final DefaultComponent cookieJar;
     public final OkHostnameVerifier hostnameVerifier;
     public final c_2 certificatePinner;
     public final f_2 connectionPool;
