@@ -34,7 +34,7 @@ public class OkHttpClient {
     public final DefaultComponent eventListenerFactory;
     public final ProxySelector proxySelector;
     public final DefaultComponent cookieJar;
-    public final b_2 cache;
+    public final Cache cache;
     public final SocketFactory socketFactory;
     public final SSLSocketFactory sslSocketFactory;
     public final CertificateChainCleaner certificateChainCleaner;

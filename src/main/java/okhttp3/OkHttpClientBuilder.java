@@ -85,7 +85,7 @@ public final class OkHttpClientBuilder
     public final ArrayList interceptors = new ArrayList<>();
     public final List connectionSpecs;
     public final DefaultComponent eventListenerFactory;
-    public b_2 cache;
+    public Cache cache;
     public final DefaultComponent dns;
     public final DefaultComponent proxyAuthenticator;
     public final DefaultComponent authenticator;

@@ -49,10 +49,10 @@ public class OkHttpTest {
     @Test
     public void cacheUsesOneNamedThread() throws Exception {
         File dir = new File("target");
-        var executor = (ThreadPoolExecutor) new b_2(dir, 1).r.executor;
+        var executor = (ThreadPoolExecutor) new Cache(dir, 1).cache.executor;
         assertEquals(1, executor.getMaximumPoolSize());
         assertEquals("OkHttp DiskLruCache", executor.submit(() -> Thread.currentThread().getName()).get());
-        assertThrows(IllegalArgumentException.class, () -> new b_2(dir, 0));
+        assertThrows(IllegalArgumentException.class, () -> new Cache(dir, 0));
     }
 
     @Test

@@ -10,11 +10,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class b_2 implements Closeable, Flushable
+public final class Cache implements Closeable, Flushable
 {
-    public final DiskLruCache r;
+    public final DiskLruCache cache;
 
-    public b_2(File directory, long maxSize) {
+    public Cache(File directory, long maxSize) {
         // Zero and negative sizes are rejected before any executor exists.
         if (maxSize <= 0L) {
             throw new IllegalArgumentException("maxSize <= 0");
@@ -23,17 +23,17 @@ public final class b_2 implements Closeable, Flushable
         // Because the queue is unbounded, extra tasks wait instead of starting more threads.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory("OkHttp DiskLruCache"));
-        r = new DiskLruCache(directory, maxSize, executor);
+        cache = new DiskLruCache(directory, maxSize, executor);
     }
 
     @Override
     public final void close() {
-        r.close();
+        cache.close();
     }
 
     @Override
     public final void flush() {
-        synchronized (r) {
+        synchronized (cache) {
         }
     }
 }
