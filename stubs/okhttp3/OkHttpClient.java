@@ -39,7 +39,7 @@ public class OkHttpClient {
     public final SSLSocketFactory sslSocketFactory;
     public final CertificateChainCleaner certificateChainCleaner;
     public final OkHostnameVerifier hostnameVerifier;
-    public final c_2 certificatePinner;
+    public final CertificatePinner certificatePinner;
     public final DefaultComponent proxyAuthenticator;
     public final DefaultComponent authenticator;
     public final f_2 connectionPool;

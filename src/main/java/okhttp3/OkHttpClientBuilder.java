@@ -36,7 +36,7 @@ public final class OkHttpClientBuilder
         cookieJar = DefaultComponent.NO_COOKIES;
         socketFactory = SocketFactory.getDefault();
         hostnameVerifier = OkHostnameVerifier.INSTANCE;
-        certificatePinner = c_2.c;
+        certificatePinner = CertificatePinner.c;
         proxyAuthenticator = DefaultComponent.NO_AUTHENTICATOR;
         // authenticator and proxyAuthenticator refer to the same instance.
         authenticator = proxyAuthenticator;
@@ -91,7 +91,7 @@ public final class OkHttpClientBuilder
     public final DefaultComponent authenticator;
     public final DefaultComponent cookieJar;
     public final OkHostnameVerifier hostnameVerifier;
-    public final c_2 certificatePinner;
+    public final CertificatePinner certificatePinner;
     public final f_2 connectionPool;
     public final ProxySelector proxySelector;
     public int connectTimeout;

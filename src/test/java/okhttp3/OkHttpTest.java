@@ -41,8 +41,8 @@ public class OkHttpTest {
     @Test
     public void pinnerEquality() {
         LinkedHashSet pins = new LinkedHashSet(List.of("x"));
-        c_2 one = new c_2(pins, null);
-        assertEquals(one, new c_2(new LinkedHashSet(pins), null));
+        CertificatePinner one = new CertificatePinner(pins, null);
+        assertEquals(one, new CertificatePinner(new LinkedHashSet(pins), null));
         assertEquals(pins.hashCode(), one.hashCode());
     }
 

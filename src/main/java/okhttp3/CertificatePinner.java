@@ -4,21 +4,21 @@ import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.util.LinkedHashSet;
 
-public final class c_2 {
+public final class CertificatePinner {
     /**
      * Shared empty instance with no entries and a null b.
      */
-    public static final c_2 c;
+    public static final CertificatePinner c;
 
     static {
-        c = new c_2(new LinkedHashSet(), null);
+        c = new CertificatePinner(new LinkedHashSet(), null);
     }
 
     @Override
     public final boolean equals(Object o) {
         if (o != this) {
-            if (o instanceof c_2) {
-                c_2 that = (c_2) o;
+            if (o instanceof CertificatePinner) {
+                CertificatePinner that = (CertificatePinner) o;
                 CertificateChainCleaner otherValue = that.b;
                 CertificateChainCleaner ownValue = this.b;
                 // b is compared null-safely, but a is called directly, so a must be non-null.
@@ -42,7 +42,7 @@ public final class c_2 {
     public final CertificateChainCleaner b;
     public final LinkedHashSet a;
 
-    public c_2(LinkedHashSet a, CertificateChainCleaner b) {
+    public CertificatePinner(LinkedHashSet a, CertificateChainCleaner b) {
         this.a = a;
         this.b = b;
     }
