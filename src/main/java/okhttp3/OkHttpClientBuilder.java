@@ -36,7 +36,7 @@ public final class OkHttpClientBuilder
         cookieJar = DefaultComponent.NO_COOKIES;
         socketFactory = SocketFactory.getDefault();
         hostnameVerifier = OkHostnameVerifier.INSTANCE;
-        certificatePinner = CertificatePinner.c;
+        certificatePinner = CertificatePinner.DEFAULT;
         proxyAuthenticator = DefaultComponent.NO_AUTHENTICATOR;
         // authenticator and proxyAuthenticator refer to the same instance.
         authenticator = proxyAuthenticator;
