@@ -42,7 +42,7 @@ public class OkHttpClient {
     public final CertificatePinner certificatePinner;
     public final DefaultComponent proxyAuthenticator;
     public final DefaultComponent authenticator;
-    public final f_2 connectionPool;
+    public final ConnectionPool connectionPool;
     public final DefaultComponent dns;
     public final boolean followSslRedirects;
     public final boolean followRedirects;

@@ -40,7 +40,7 @@ public final class OkHttpClientBuilder
         proxyAuthenticator = DefaultComponent.NO_AUTHENTICATOR;
         // authenticator and proxyAuthenticator refer to the same instance.
         authenticator = proxyAuthenticator;
-        connectionPool = new f_2();
+        connectionPool = new ConnectionPool();
         dns = DefaultComponent.SYSTEM_DNS;
         followSslRedirects = true;
         followRedirects = true;
@@ -92,7 +92,7 @@ public final class OkHttpClientBuilder
     public final DefaultComponent cookieJar;
     public final OkHostnameVerifier hostnameVerifier;
     public final CertificatePinner certificatePinner;
-    public final f_2 connectionPool;
+    public final ConnectionPool connectionPool;
     public final ProxySelector proxySelector;
     public int connectTimeout;
     public int readTimeout;

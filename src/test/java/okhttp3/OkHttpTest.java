@@ -63,8 +63,8 @@ public class OkHttpTest {
             both.await(5, TimeUnit.SECONDS);
             return Thread.currentThread().getName();
         };
-        f_2.a.submit(task);
-        assertEquals("OkHttp ConnectionPool", f_2.a.submit(task).get());
+        ConnectionPool.executor.submit(task);
+        assertEquals("OkHttp ConnectionPool", ConnectionPool.executor.submit(task).get());
         assertEquals(0, both.getCount());
     }
 }
