@@ -18,12 +18,12 @@ public class OkHttpClient {
     /** Default protocols, preferred first. */
     public static final List<String> DEFAULT_PROTOCOLS = Collections.unmodifiableList(Arrays.asList("h2", "http/1.1"));
     /** Default connection specs: TLS 1.3 and 1.2, then cleartext. */
-    public static final List<g_2> DEFAULT_CONNECTION_SPECS;
+    public static final List<ConnectionSpec> DEFAULT_CONNECTION_SPECS;
 
     static {
-        g_2 tls = new g_2(true);
-        tls.a(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2);
-        DEFAULT_CONNECTION_SPECS = Collections.unmodifiableList(Arrays.asList(tls, new g_2(false)));
+        ConnectionSpec tls = new ConnectionSpec(true);
+        tls.tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2);
+        DEFAULT_CONNECTION_SPECS = Collections.unmodifiableList(Arrays.asList(tls, new ConnectionSpec(false)));
     }
 
     public final DefaultComponent dispatcher;

@@ -31,11 +31,11 @@ public class OkHttpTest {
 
     @Test
     public void tlsVersionNames() {
-        g_2 spec = new g_2(true);
-        spec.a(TlsVersion.TLS_1_2, TlsVersion.TLS_1_3);
-        assertArrayEquals(new String[] {"TLSv1.2", "TLSv1.3"}, spec.c);
-        assertThrows(IllegalStateException.class, () -> new g_2(false).a(TlsVersion.TLS_1_2));
-        assertThrows(IllegalArgumentException.class, () -> spec.a());
+        ConnectionSpec spec = new ConnectionSpec(true);
+        spec.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_3);
+        assertArrayEquals(new String[] {"TLSv1.2", "TLSv1.3"}, spec.tlsVersions);
+        assertThrows(IllegalStateException.class, () -> new ConnectionSpec(false).tlsVersions(TlsVersion.TLS_1_2));
+        assertThrows(IllegalArgumentException.class, () -> spec.tlsVersions());
     }
 
     @Test

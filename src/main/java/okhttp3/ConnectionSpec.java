@@ -1,31 +1,30 @@
 package okhttp3;
 
-public final class g_2 {
-    public boolean d;
-    public boolean a;
-    public String[] b;
-    public String[] c;
+public final class ConnectionSpec {
+    public boolean supportsTlsExtensions;
+    public boolean tls;
+    public String[] cipherSuites;
+    public String[] tlsVersions;
 
     /**
      * true allows TLS versions; false marks the spec as cleartext.
      */
-    public g_2(boolean a) {
-        this.a = a;
+    public ConnectionSpec(boolean tls) {
+        this.tls = tls;
     }
 
     /**
      * Throws IllegalStateException for cleartext and IllegalArgumentException for zero versions.
-     * On success, c holds each version's javaName in argument order.
+     * On success, tlsVersions holds each version's javaName in argument order.
      */
-    public final void a(TlsVersion ... tlsVersions) {
-        boolean tls = this.a;
+    public final void tlsVersions(TlsVersion ... versions) {
         if (!tls) {
             throw new IllegalStateException("no TLS versions for cleartext connections");
         } else {
-            String[] names = new String[tlsVersions.length];
+            String[] names = new String[versions.length];
 
-            for (int index = 0; index < tlsVersions.length; ++index) {
-                names[index] = tlsVersions[index].javaName;
+            for (int index = 0; index < versions.length; ++index) {
+                names[index] = versions[index].javaName;
             }
 
             if (!tls) {
@@ -33,12 +32,12 @@ public final class g_2 {
             } else if (names.length == 0) {
                 throw new IllegalArgumentException("At least one TLS version is required");
             } else {
-                this.c = names.clone();
+                this.tlsVersions = names.clone();
             }
         }
     }
 
-    public g_2() {
+    public ConnectionSpec() {
     }
 
 }
