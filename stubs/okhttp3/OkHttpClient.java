@@ -26,24 +26,24 @@ public class OkHttpClient {
         DEFAULT_CONNECTION_SPECS = Collections.unmodifiableList(Arrays.asList(tls, new ConnectionSpec(false)));
     }
 
-    public final DefaultComponent dispatcher;
+    public final a_2 dispatcher;
     public final List protocols;
     public final List connectionSpecs;
     public final List interceptors;
     public final List networkInterceptors;
-    public final DefaultComponent eventListenerFactory;
+    public final a_2 eventListenerFactory;
     public final ProxySelector proxySelector;
-    public final DefaultComponent cookieJar;
+    public final a_2 cookieJar;
     public final Cache cache;
     public final SocketFactory socketFactory;
     public final SSLSocketFactory sslSocketFactory;
     public final CertificateChainCleaner certificateChainCleaner;
     public final OkHostnameVerifier hostnameVerifier;
     public final CertificatePinner certificatePinner;
-    public final DefaultComponent proxyAuthenticator;
-    public final DefaultComponent authenticator;
+    public final a_2 proxyAuthenticator;
+    public final a_2 authenticator;
     public final ConnectionPool connectionPool;
-    public final DefaultComponent dns;
+    public final a_2 dns;
     public final boolean followSslRedirects;
     public final boolean followRedirects;
     public final boolean retryOnConnectionFailure;

@@ -24,24 +24,24 @@ public final class OkHttpClientBuilder
     /**
      * Defaults: connectTimeout, readTimeout and writeTimeout are 10000 each, followSslRedirects,
      * followRedirects and retryOnConnectionFailure are true, and dispatcher and
-     * eventListenerFactory get separate new DefaultComponent instances.
+     * eventListenerFactory get separate new a_2 instances.
      */
     public OkHttpClientBuilder()
     {
-        dispatcher = new DefaultComponent();
+        dispatcher = new a_2();
         protocols = OkHttpClient.DEFAULT_PROTOCOLS;
         connectionSpecs = OkHttpClient.DEFAULT_CONNECTION_SPECS;
-        eventListenerFactory = new DefaultComponent();
+        eventListenerFactory = new a_2();
         proxySelector = ProxySelector.getDefault();
-        cookieJar = DefaultComponent.NO_COOKIES;
+        cookieJar = a_2.b;
         socketFactory = SocketFactory.getDefault();
         hostnameVerifier = OkHostnameVerifier.INSTANCE;
         certificatePinner = CertificatePinner.DEFAULT;
-        proxyAuthenticator = DefaultComponent.NO_AUTHENTICATOR;
+        proxyAuthenticator = a_2.a;
         // authenticator and proxyAuthenticator refer to the same instance.
         authenticator = proxyAuthenticator;
         connectionPool = new ConnectionPool();
-        dns = DefaultComponent.SYSTEM_DNS;
+        dns = a_2.c;
         followSslRedirects = true;
         followRedirects = true;
         retryOnConnectionFailure = true;
@@ -50,7 +50,7 @@ public final class OkHttpClientBuilder
         writeTimeout = 10000;
     }
 
-    public final DefaultComponent dispatcher;
+    public final a_2 dispatcher;
     public OkHttpClientBuilder(OkHttpClient client) {
         this.dispatcher = client.dispatcher;
         // protocols and connectionSpecs share the client's lists. interceptors and
@@ -84,12 +84,12 @@ public final class OkHttpClientBuilder
     public final List protocols;
     public final ArrayList interceptors = new ArrayList<>();
     public final List connectionSpecs;
-    public final DefaultComponent eventListenerFactory;
+    public final a_2 eventListenerFactory;
     public Cache cache;
-    public final DefaultComponent dns;
-    public final DefaultComponent proxyAuthenticator;
-    public final DefaultComponent authenticator;
-    public final DefaultComponent cookieJar;
+    public final a_2 dns;
+    public final a_2 proxyAuthenticator;
+    public final a_2 authenticator;
+    public final a_2 cookieJar;
     public final OkHostnameVerifier hostnameVerifier;
     public final CertificatePinner certificatePinner;
     public final ConnectionPool connectionPool;
