@@ -4,8 +4,11 @@ import okhttp3.internal.tls.CertificateChainCleaner;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
 import java.net.ProxySelector;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
@@ -13,88 +16,97 @@ import javax.net.ssl.SSLSocketFactory;
 public final class OkHttpClientBuilder
 {
 
-    public CertificateChainCleaner certificateChainCleaner;
-    public final boolean followRedirects;
-    public final boolean followSslRedirects;
-    public final ArrayList networkInterceptors = new ArrayList<>();
-    public final SocketFactory socketFactory;
-    public SSLSocketFactory sslSocketFactory;
-    public final boolean retryOnConnectionFailure;
+    public CertificateChainCleaner l;
+    public final boolean t;
+    public final boolean s;
+    public final ArrayList e = new ArrayList<>();
+    public final SocketFactory j;
+    public SSLSocketFactory k;
+    public final boolean u;
 
     /**
-     * Defaults: connectTimeout, readTimeout and writeTimeout are 10000 each, followSslRedirects,
-     * followRedirects and retryOnConnectionFailure are true, and dispatcher and
-     * eventListenerFactory get separate new a_2 instances.
+     * Defaults: v, w and x are 10000 each, s, t and u are true, and a and f get separate new a_2
+     * instances.
      */
     public OkHttpClientBuilder()
     {
-        dispatcher = new a_2();
-        protocols = OkHttpClient.DEFAULT_PROTOCOLS;
-        connectionSpecs = OkHttpClient.DEFAULT_CONNECTION_SPECS;
-        eventListenerFactory = new a_2();
-        proxySelector = ProxySelector.getDefault();
-        cookieJar = a_2.b;
-        socketFactory = SocketFactory.getDefault();
-        hostnameVerifier = OkHostnameVerifier.INSTANCE;
-        certificatePinner = CertificatePinner.DEFAULT;
-        proxyAuthenticator = a_2.a;
-        // authenticator and proxyAuthenticator refer to the same instance.
-        authenticator = proxyAuthenticator;
-        connectionPool = new ConnectionPool();
-        dns = a_2.c;
-        followSslRedirects = true;
-        followRedirects = true;
-        retryOnConnectionFailure = true;
-        connectTimeout = 10000;
-        readTimeout = 10000;
-        writeTimeout = 10000;
+        a_2 instance = new a_2();
+        // Unused allocations kept from the inlined initialisation.
+        new ArrayDeque<>();
+        new ArrayDeque<>();
+        new ArrayDeque<>();
+        a = instance;
+        b = OkHttpClient.DEFAULT_PROTOCOLS;
+        c = OkHttpClient.DEFAULT_CONNECTION_SPECS;
+        f = new a_2();
+        g = ProxySelector.getDefault();
+        h = a_2.b;
+        j = SocketFactory.getDefault();
+        m = OkHostnameVerifier.INSTANCE;
+        n = CertificatePinner.DEFAULT;
+        o = a_2.a;
+        // p and o refer to the same instance.
+        p = o;
+        Object executor = ConnectionPool.executor;
+        TimeUnit unit = TimeUnit.MINUTES;
+        ConnectionPool pool = new ConnectionPool();
+        new ArrayDeque<>();
+        new LinkedHashSet<>();
+        unit.toNanos(5L);
+        q = pool;
+        r = a_2.c;
+        s = true;
+        t = true;
+        u = true;
+        v = 10000;
+        w = 10000;
+        x = 10000;
     }
 
-    public final a_2 dispatcher;
-    public OkHttpClientBuilder(OkHttpClient client) {
-        this.dispatcher = client.dispatcher;
-        // protocols and connectionSpecs share the client's lists. interceptors and
-        // networkInterceptors get copies of its lists, so later edits to them leave the client
-        // unchanged.
-        this.protocols = client.protocols;
-        this.connectionSpecs = client.connectionSpecs;
-        this.interceptors.addAll(client.interceptors);
-        this.networkInterceptors.addAll(client.networkInterceptors);
-        this.eventListenerFactory = client.eventListenerFactory;
-        this.proxySelector = client.proxySelector;
-        this.cookieJar = client.cookieJar;
-        this.cache = client.cache;
-        this.socketFactory = client.socketFactory;
-        this.sslSocketFactory = client.sslSocketFactory;
-        this.certificateChainCleaner = client.certificateChainCleaner;
-        this.hostnameVerifier = client.hostnameVerifier;
-        this.certificatePinner = client.certificatePinner;
-        this.proxyAuthenticator = client.proxyAuthenticator;
-        this.authenticator = client.authenticator;
-        this.connectionPool = client.connectionPool;
-        this.dns = client.dns;
-        this.followSslRedirects = client.followSslRedirects;
-        this.followRedirects = client.followRedirects;
-        this.retryOnConnectionFailure = client.retryOnConnectionFailure;
-        this.connectTimeout = client.connectTimeout;
-        this.readTimeout = client.readTimeout;
-        this.writeTimeout = client.writeTimeout;
+    public final a_2 a;
+    public OkHttpClientBuilder(OkHttpClient source) {
+        this.a = source.r;
+        // b and c share the source's lists. d and e get copies of them, so later edits to d and e
+        // leave source unchanged.
+        this.b = source.s;
+        this.c = source.t;
+        this.d.addAll(source.u);
+        this.e.addAll(source.v);
+        this.f = source.w;
+        this.g = source.x;
+        this.h = source.y;
+        this.i = source.z;
+        this.j = source.A;
+        this.k = source.B;
+        this.l = source.C;
+        this.m = source.D;
+        this.n = source.E;
+        this.o = source.F;
+        this.p = source.G;
+        this.q = source.H;
+        this.r = source.I;
+        this.s = source.J;
+        this.t = source.K;
+        this.u = source.L;
+        this.v = source.M;
+        this.w = source.N;
+        this.x = source.O;
     }
 
-    public final List protocols;
-    public final ArrayList interceptors = new ArrayList<>();
-    public final List connectionSpecs;
-    public final a_2 eventListenerFactory;
-    public Cache cache;
-    public final a_2 dns;
-    public final a_2 proxyAuthenticator;
-    public final a_2 authenticator;
-    public final a_2 cookieJar;
-    public final OkHostnameVerifier hostnameVerifier;
-    public final CertificatePinner certificatePinner;
-    public final ConnectionPool connectionPool;
-    public final ProxySelector proxySelector;
-    public int connectTimeout;
-    public int readTimeout;
-    public int writeTimeout;
+    public final List b;
+    public final ArrayList d = new ArrayList<>();
+    public final List c;
+    public final a_2 f;
+    public Cache i;
+    public final a_2 r;
+    public final a_2 o;
+    public final a_2 p;
+    public final a_2 h;
+    public final OkHostnameVerifier m;
+    public final CertificatePinner n;
+    public final ConnectionPool q;
+    public final ProxySelector g;
+    public int v;
+    public int w;
+    public int x;
 }

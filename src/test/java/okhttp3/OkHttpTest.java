@@ -11,22 +11,22 @@ public class OkHttpTest {
     @Test
     public void builderDefaults() {
         OkHttpClientBuilder b = new OkHttpClientBuilder();
-        assertArrayEquals(new int[] {10000, 10000, 10000}, new int[] {b.connectTimeout, b.readTimeout, b.writeTimeout});
-        assertTrue(b.followSslRedirects && b.followRedirects && b.retryOnConnectionFailure);
-        assertNotSame(b.dispatcher, b.eventListenerFactory);
-        assertSame(b.proxyAuthenticator, b.authenticator);
-        assertSame(OkHttpClient.DEFAULT_PROTOCOLS, b.protocols);
+        assertArrayEquals(new int[] {10000, 10000, 10000}, new int[] {b.v, b.w, b.x});
+        assertTrue(b.s && b.t && b.u);
+        assertNotSame(b.a, b.f);
+        assertSame(b.o, b.p);
+        assertSame(OkHttpClient.DEFAULT_PROTOCOLS, b.b);
     }
 
     @Test
     public void builderCopiesClient() {
         OkHttpClientBuilder b = new OkHttpClientBuilder();
-        b.interceptors.add("in");
+        b.d.add("in");
         OkHttpClient client = new OkHttpClient(b);
         OkHttpClientBuilder copy = new OkHttpClientBuilder(client);
-        copy.interceptors.add("other");
-        assertEquals(List.of("in"), client.interceptors);
-        assertSame(b.dispatcher, copy.dispatcher);
+        copy.d.add("other");
+        assertEquals(List.of("in"), client.u);
+        assertSame(b.a, copy.a);
     }
 
     @Test
