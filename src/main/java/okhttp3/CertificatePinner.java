@@ -1,17 +1,21 @@
 package okhttp3;
 
+import okhttp3.internal.Util;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.regex.Pattern;
 
 public final class CertificatePinner {
     /**
-     * Shared empty instance with no pins and a null certificateChainCleaner.
+     * Shared empty instance with no entries and a null b.
      */
     public static final CertificatePinner DEFAULT;
 
     static {
-        DEFAULT = new CertificatePinner(new LinkedHashSet(), null);
+        ArrayList arrayList = new ArrayList();
+        DEFAULT = new CertificatePinner(new LinkedHashSet(arrayList), null);
     }
 
     @Override
@@ -19,11 +23,11 @@ public final class CertificatePinner {
         if (o != this) {
             if (o instanceof CertificatePinner) {
                 CertificatePinner that = (CertificatePinner) o;
-                CertificateChainCleaner otherCleaner = that.certificateChainCleaner;
-                CertificateChainCleaner ownCleaner = this.certificateChainCleaner;
-                // certificateChainCleaner is compared null-safely, but pins.equals is called
-                // directly, so pins must be non-null.
-                if ((ownCleaner == otherCleaner || ownCleaner != null && ownCleaner.equals(otherCleaner)) && this.pins.equals(that.pins)) return true;
+                CertificateChainCleaner otherValue = that.b;
+                Pattern pattern = Util.VERIFY_AS_IP_ADDRESS;
+                CertificateChainCleaner ownValue = this.b;
+                // b is compared null-safely, but a is called directly, so a must be non-null.
+                if ((ownValue == otherValue || ownValue != null && ownValue.equals(otherValue)) && this.a.equals(that.a)) return true;
             }
             return false;
         } else {
@@ -33,19 +37,18 @@ public final class CertificatePinner {
 
     @Override
     public final int hashCode() {
-        CertificateChainCleaner cleaner = this.certificateChainCleaner;
-        // A null certificateChainCleaner hashes as 0. Example: certificateChainCleaner hash 5 and
-        // pins hash 7 give 5*31 + 7 = 162.
-        int hash = (cleaner != null ? cleaner.hashCode() : 0) * 31;
-        return this.pins.hashCode() + hash;
+        CertificateChainCleaner value = this.b;
+        // A null b hashes as 0. Example: b hash 5 and a hash 7 give 5*31 + 7 = 162.
+        int hash = (value != null ? value.hashCode() : 0) * 31;
+        return this.a.hashCode() + hash;
     }
 
 
-    public final CertificateChainCleaner certificateChainCleaner;
-    public final LinkedHashSet pins;
+    public final CertificateChainCleaner b;
+    public final LinkedHashSet a;
 
-    public CertificatePinner(LinkedHashSet pins, CertificateChainCleaner certificateChainCleaner) {
-        this.pins = pins;
-        this.certificateChainCleaner = certificateChainCleaner;
+    public CertificatePinner(LinkedHashSet a, CertificateChainCleaner b) {
+        this.a = a;
+        this.b = b;
     }
 }
