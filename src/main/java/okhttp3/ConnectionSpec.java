@@ -2,29 +2,30 @@ package okhttp3;
 
 public final class ConnectionSpec {
     public boolean supportsTlsExtensions;
-    public boolean tls;
+    public boolean a;
     public String[] cipherSuites;
-    public String[] tlsVersions;
+    public String[] c;
 
     /**
      * true allows TLS versions; false marks the spec as cleartext.
      */
-    public ConnectionSpec(boolean tls) {
-        this.tls = tls;
+    public ConnectionSpec(boolean a) {
+        this.a = a;
     }
 
     /**
      * Throws IllegalStateException for cleartext and IllegalArgumentException for zero versions.
-     * On success, tlsVersions holds each version's javaName in argument order.
+     * On success, c holds each version's javaName in argument order.
      */
-    public final void tlsVersions(TlsVersion ... versions) {
+    public final void tlsVersions(TlsVersion ... tlsVersions) {
+        boolean tls = this.a;
         if (!tls) {
             throw new IllegalStateException("no TLS versions for cleartext connections");
         } else {
-            String[] names = new String[versions.length];
+            String[] names = new String[tlsVersions.length];
 
-            for (int index = 0; index < versions.length; ++index) {
-                names[index] = versions[index].javaName;
+            for (int index = 0; index < tlsVersions.length; ++index) {
+                names[index] = tlsVersions[index].javaName;
             }
 
             if (!tls) {
@@ -32,7 +33,7 @@ public final class ConnectionSpec {
             } else if (names.length == 0) {
                 throw new IllegalArgumentException("At least one TLS version is required");
             } else {
-                this.tlsVersions = names.clone();
+                this.c = (String[]) names.clone();
             }
         }
     }

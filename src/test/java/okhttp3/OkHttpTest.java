@@ -33,7 +33,7 @@ public class OkHttpTest {
     public void tlsVersionNames() {
         ConnectionSpec spec = new ConnectionSpec(true);
         spec.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_3);
-        assertArrayEquals(new String[] {"TLSv1.2", "TLSv1.3"}, spec.tlsVersions);
+        assertArrayEquals(new String[] {"TLSv1.2", "TLSv1.3"}, spec.c);
         assertThrows(IllegalStateException.class, () -> new ConnectionSpec(false).tlsVersions(TlsVersion.TLS_1_2));
         assertThrows(IllegalArgumentException.class, () -> spec.tlsVersions());
     }
