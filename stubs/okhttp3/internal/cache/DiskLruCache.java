@@ -5,6 +5,9 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 public final class DiskLruCache {
+    /** Open flags; none are defined. */
+    public static int flags;
+
     public final File directory;
     public final long maxSize;
     public final Executor executor;
