@@ -10,20 +10,20 @@ import org.junit.Test;
 public class OkHttpTest {
     @Test
     public void builderDefaults() {
-        i b = new i();
+        OkHttpClientBuilder b = new OkHttpClientBuilder();
         assertArrayEquals(new int[] {10000, 10000, 10000}, new int[] {b.v, b.w, b.x});
         assertTrue(b.s && b.t && b.u);
         assertNotSame(b.a, b.f);
         assertSame(b.o, b.p);
-        assertSame(j_2.P, b.b);
+        assertSame(OkHttpClient.DEFAULT_PROTOCOLS, b.b);
     }
 
     @Test
     public void builderCopiesClient() {
-        i b = new i();
+        OkHttpClientBuilder b = new OkHttpClientBuilder();
         b.d.add("in");
-        j_2 client = new j_2(b);
-        i copy = new i(client);
+        OkHttpClient client = new OkHttpClient(b);
+        OkHttpClientBuilder copy = new OkHttpClientBuilder(client);
         copy.d.add("other");
         assertEquals(List.of("in"), client.u);
         assertSame(b.a, copy.a);
@@ -31,28 +31,28 @@ public class OkHttpTest {
 
     @Test
     public void tlsVersionNames() {
-        g_2 spec = new g_2(true);
-        spec.a(TlsVersion.TLS_1_2, TlsVersion.TLS_1_3);
+        ConnectionSpec spec = new ConnectionSpec(true);
+        spec.tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_3);
         assertArrayEquals(new String[] {"TLSv1.2", "TLSv1.3"}, spec.c);
-        assertThrows(IllegalStateException.class, () -> new g_2(false).a(TlsVersion.TLS_1_2));
-        assertThrows(IllegalArgumentException.class, () -> spec.a());
+        assertThrows(IllegalStateException.class, () -> new ConnectionSpec(false).tlsVersions(TlsVersion.TLS_1_2));
+        assertThrows(IllegalArgumentException.class, () -> spec.tlsVersions());
     }
 
     @Test
     public void pinnerEquality() {
         LinkedHashSet pins = new LinkedHashSet(List.of("x"));
-        c_2 one = new c_2(pins, null);
-        assertEquals(one, new c_2(new LinkedHashSet(pins), null));
+        CertificatePinner one = new CertificatePinner(pins, null);
+        assertEquals(one, new CertificatePinner(new LinkedHashSet(pins), null));
         assertEquals(pins.hashCode(), one.hashCode());
     }
 
     @Test
     public void cacheUsesOneNamedThread() throws Exception {
         File dir = new File("target");
-        var executor = (ThreadPoolExecutor) new b_2(dir, 1).r.executor;
+        var executor = (ThreadPoolExecutor) new Cache(dir, 1).cache.executor;
         assertEquals(1, executor.getMaximumPoolSize());
         assertEquals("OkHttp DiskLruCache", executor.submit(() -> Thread.currentThread().getName()).get());
-        assertThrows(IllegalArgumentException.class, () -> new b_2(dir, 0));
+        assertThrows(IllegalArgumentException.class, () -> new Cache(dir, 0));
     }
 
     @Test
@@ -63,8 +63,8 @@ public class OkHttpTest {
             both.await(5, TimeUnit.SECONDS);
             return Thread.currentThread().getName();
         };
-        f_2.a.submit(task);
-        assertEquals("OkHttp ConnectionPool", f_2.a.submit(task).get());
+        ConnectionPool.executor.submit(task);
+        assertEquals("OkHttp ConnectionPool", ConnectionPool.executor.submit(task).get());
         assertEquals(0, both.getCount());
     }
 }

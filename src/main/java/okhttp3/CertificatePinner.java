@@ -1,29 +1,30 @@
 package okhttp3;
 
+import okhttp3.internal.Util;
 import okhttp3.internal.tls.CertificateChainCleaner;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.regex.Pattern;
 
-public final class c_2 {
+public final class CertificatePinner {
     /**
      * Shared empty instance with no entries and a null b.
      */
-    public static final c_2 c;
+    public static final CertificatePinner DEFAULT;
 
     static {
         ArrayList arrayList = new ArrayList();
-        c = new c_2(new LinkedHashSet(arrayList), null);
+        DEFAULT = new CertificatePinner(new LinkedHashSet(arrayList), null);
     }
 
     @Override
     public final boolean equals(Object o) {
         if (o != this) {
-            if (o instanceof c_2) {
-                c_2 that = (c_2) o;
+            if (o instanceof CertificatePinner) {
+                CertificatePinner that = (CertificatePinner) o;
                 CertificateChainCleaner otherValue = that.b;
-                Pattern pattern = netutil.NetUtils.pattern;
+                Pattern pattern = Util.VERIFY_AS_IP_ADDRESS;
                 CertificateChainCleaner ownValue = this.b;
                 // b is compared null-safely, but a is called directly, so a must be non-null.
                 if ((ownValue == otherValue || ownValue != null && ownValue.equals(otherValue)) && this.a.equals(that.a)) return true;
@@ -46,7 +47,7 @@ public final class c_2 {
     public final CertificateChainCleaner b;
     public final LinkedHashSet a;
 
-    public c_2(LinkedHashSet a, CertificateChainCleaner b) {
+    public CertificatePinner(LinkedHashSet a, CertificateChainCleaner b) {
         this.a = a;
         this.b = b;
     }

@@ -1,15 +1,15 @@
 package okhttp3;
 
-public final class g_2 {
-    public boolean d;
+public final class ConnectionSpec {
+    public boolean supportsTlsExtensions;
     public boolean a;
-    public String[] b;
+    public String[] cipherSuites;
     public String[] c;
 
     /**
      * true allows TLS versions; false marks the spec as cleartext.
      */
-    public g_2(boolean a) {
+    public ConnectionSpec(boolean a) {
         this.a = a;
     }
 
@@ -17,7 +17,7 @@ public final class g_2 {
      * Throws IllegalStateException for cleartext and IllegalArgumentException for zero versions.
      * On success, c holds each version's javaName in argument order.
      */
-    public final void a(TlsVersion ... tlsVersions) {
+    public final void tlsVersions(TlsVersion ... tlsVersions) {
         boolean tls = this.a;
         if (!tls) {
             throw new IllegalStateException("no TLS versions for cleartext connections");
@@ -38,7 +38,7 @@ public final class g_2 {
         }
     }
 
-    public g_2() {
+    public ConnectionSpec() {
     }
 
 }

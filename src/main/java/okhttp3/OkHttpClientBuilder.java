@@ -1,6 +1,7 @@
 package okhttp3;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import java.net.ProxySelector;
 import java.util.ArrayDeque;
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class i
+public final class OkHttpClientBuilder
 {
 
     public CertificateChainCleaner l;
@@ -27,7 +28,7 @@ public final class i
      * Defaults: v, w and x are 10000 each, s, t and u are true, and a and f get separate new a_2
      * instances.
      */
-    public i()
+    public OkHttpClientBuilder()
     {
         a_2 instance = new a_2();
         // Unused allocations kept from the inlined initialisation.
@@ -35,20 +36,20 @@ public final class i
         new ArrayDeque<>();
         new ArrayDeque<>();
         a = instance;
-        b = j_2.P;
-        c = j_2.Q;
+        b = OkHttpClient.DEFAULT_PROTOCOLS;
+        c = OkHttpClient.DEFAULT_CONNECTION_SPECS;
         f = new a_2();
         g = ProxySelector.getDefault();
         h = a_2.b;
         j = SocketFactory.getDefault();
-        m = verifier.HostVerifier.INSTANCE;
-        n = c_2.c;
+        m = OkHostnameVerifier.INSTANCE;
+        n = CertificatePinner.DEFAULT;
         o = a_2.a;
         // p and o refer to the same instance.
         p = o;
-        Object executor = f_2.a;
+        Object executor = ConnectionPool.executor;
         TimeUnit unit = TimeUnit.MINUTES;
-        f_2 pool = new f_2();
+        ConnectionPool pool = new ConnectionPool();
         new ArrayDeque<>();
         new LinkedHashSet<>();
         unit.toNanos(5L);
@@ -63,7 +64,7 @@ public final class i
     }
 
     public final a_2 a;
-    public i(j_2 source) {
+    public OkHttpClientBuilder(OkHttpClient source) {
         this.a = source.r;
         // b and c share the source's lists. d and e get copies of them, so later edits to d and e
         // leave source unchanged.
@@ -96,14 +97,14 @@ public final class i
     public final ArrayList d = new ArrayList<>();
     public final List c;
     public final a_2 f;
-    public b_2 i;
+    public Cache i;
     public final a_2 r;
     public final a_2 o;
     public final a_2 p;
     public final a_2 h;
-    public final verifier.HostVerifier m;
-    public final c_2 n;
-    public final f_2 q;
+    public final OkHostnameVerifier m;
+    public final CertificatePinner n;
+    public final ConnectionPool q;
     public final ProxySelector g;
     public int v;
     public int w;

@@ -1,7 +1,9 @@
-// Stands for OkHttp's OkHttpClient: an immutable snapshot of a builder's (okhttp3.i) settings.
+// Stand-in for OkHttp's OkHttpClient: an immutable snapshot of a builder's (OkHttpClientBuilder)
+// settings.
 package okhttp3;
 
 import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import java.net.ProxySelector;
 import java.util.ArrayList;
@@ -12,16 +14,16 @@ import java.util.List;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 
-public class j_2 {
+public class OkHttpClient {
     /** Default protocols, preferred first. */
-    public static final List<String> P = Collections.unmodifiableList(Arrays.asList("h2", "http/1.1"));
+    public static final List<String> DEFAULT_PROTOCOLS = Collections.unmodifiableList(Arrays.asList("h2", "http/1.1"));
     /** Default connection specs: TLS 1.3 and 1.2, then cleartext. */
-    public static final List<g_2> Q;
+    public static final List<ConnectionSpec> DEFAULT_CONNECTION_SPECS;
 
     static {
-        g_2 tls = new g_2(true);
-        tls.a(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2);
-        Q = Collections.unmodifiableList(Arrays.asList(tls, new g_2(false)));
+        ConnectionSpec tls = new ConnectionSpec(true);
+        tls.tlsVersions(TlsVersion.TLS_1_3, TlsVersion.TLS_1_2);
+        DEFAULT_CONNECTION_SPECS = Collections.unmodifiableList(Arrays.asList(tls, new ConnectionSpec(false)));
     }
 
     public final a_2 r;
@@ -32,15 +34,15 @@ public class j_2 {
     public final a_2 w;
     public final ProxySelector x;
     public final a_2 y;
-    public final b_2 z;
+    public final Cache z;
     public final SocketFactory A;
     public final SSLSocketFactory B;
     public final CertificateChainCleaner C;
-    public final verifier.HostVerifier D;
-    public final c_2 E;
+    public final OkHostnameVerifier D;
+    public final CertificatePinner E;
     public final a_2 F;
     public final a_2 G;
-    public final f_2 H;
+    public final ConnectionPool H;
     public final a_2 I;
     public final boolean J;
     public final boolean K;
@@ -49,7 +51,7 @@ public class j_2 {
     public final int N;
     public final int O;
 
-    public j_2(i builder) {
+    public OkHttpClient(OkHttpClientBuilder builder) {
         r = builder.a;
         s = builder.b;
         t = builder.c;
