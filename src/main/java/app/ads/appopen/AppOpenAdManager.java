@@ -5,10 +5,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -20,7 +20,7 @@ import java.util.Date;
 /**
  * Registers for activity callbacks to track the activity that ads are shown on.
  */
-public final class AppOpenAdManager implements r_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenAdManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public AppOpenLoadCallback loadCallback;
 
@@ -33,10 +33,10 @@ public final class AppOpenAdManager implements r_2, Application.ActivityLifecycl
     public AppOpenAdManager(FireBaseInitializeApp application) {
         this.appInitializer = application;
         application.registerActivityLifecycleCallbacks(this);
-        C_2.z.w.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    @z_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         showAdIfAvailable();
     }

@@ -2,7 +2,7 @@ package com.ralvotec.traceip.location.ipaddress;
 
 import android.app.Application;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdManager;
 import app.ads.appopen.AppOpenAdManager;
@@ -17,7 +17,7 @@ public class FireBaseInitializeApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        C_2.init(this);
+        ProcessLifecycleOwner.init(this);
         AdManager.getInstance().context = this;
         appOpenAdManager = new AppOpenAdManager(this);
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ProcessLifecycleOwner: the lifecycle of the whole app process. Its
-// registry `w` tells each observer ON_START when the app comes to the foreground, that is when an
+// registry tells each observer ON_START when the app comes to the foreground, that is when an
 // activity starts while none of the app's activities was started.
 package androidx.lifecycle;
 
@@ -11,26 +11,34 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class C_2 implements Application.ActivityLifecycleCallbacks {
-    public static C_2 z = new C_2();
+public final class ProcessLifecycleOwner implements Application.ActivityLifecycleCallbacks {
+    private static ProcessLifecycleOwner instance = new ProcessLifecycleOwner();
 
-    public final Registry w = new Registry();
+    private final Registry registry = new Registry();
     private int started;
+
+    public static ProcessLifecycleOwner get() {
+        return instance;
+    }
+
+    public Registry getLifecycle() {
+        return registry;
+    }
 
     /**
      * Ties a new process owner to the application's activity starts. The library does this at
      * process start; the stand-in has no startup provider, so the application calls it.
      */
     public static void init(Application application) {
-        z = new C_2();
-        application.registerActivityLifecycleCallbacks(z);
+        instance = new ProcessLifecycleOwner();
+        application.registerActivityLifecycleCallbacks(instance);
     }
 
     // After the activity's own start callbacks, so observers already know the started activity.
     @Override
     public void onActivityPostStarted(Activity activity) {
         if (started++ == 0) {
-            w.dispatch(m_2.ON_START);
+            registry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
@@ -63,17 +71,21 @@ public final class C_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivityDestroyed(Activity activity) {
     }
 
+    /**
+     * The process lifecycle's observers: each method annotated with OnLifecycleEvent is called
+     * on its event.
+     */
     public static final class Registry {
-        private final List<r_2> observers = new ArrayList<>();
+        private final List<LifecycleObserver> observers = new ArrayList<>();
 
-        public void a(r_2 observer) {
+        public void addObserver(LifecycleObserver observer) {
             observers.add(observer);
         }
 
-        void dispatch(m_2 event) {
-            for (r_2 observer : new ArrayList<>(observers)) {
+        void dispatch(Lifecycle.Event event) {
+            for (LifecycleObserver observer : new ArrayList<>(observers)) {
                 for (Method method : observer.getClass().getMethods()) {
-                    z_2 on = method.getAnnotation(z_2.class);
+                    OnLifecycleEvent on = method.getAnnotation(OnLifecycleEvent.class);
                     if (on != null && on.value() == event) {
                         try {
                             method.invoke(observer);
