@@ -1,7 +1,9 @@
 package base;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * The parent of every screen of the app.
  */
-public class BaseActivity extends g.i {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -7,6 +7,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralvotec.traceip.location.ipaddress.activity.IPSubnetCalculator;
 import com.ralvotec.traceip.location.ipaddress.activity.RalvoTecActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.PingActivity;
@@ -20,11 +22,11 @@ import com.ralvotec.traceip.location.ipaddress.activity.WhoIsActivity;
 
 public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
 
-    public final g.i target;
+    public final AppCompatActivity target;
 
     public final int mode;
 
-    public EditorActionDispatcher(g.i target0, int turn) {
+    public EditorActionDispatcher(AppCompatActivity target0, int turn) {
         this.mode = turn;
         target = target0;
     }

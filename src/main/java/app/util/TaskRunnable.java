@@ -12,9 +12,9 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.util.Log;
 
-import back.BackComponent;
-import back.BackDispatcher;
-import back.BackObserver;
+import androidx.activity.BackCallbacksClearer;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.common.internal.t_2;
@@ -36,7 +36,6 @@ import futures.ResultFuture;
 
 import holders.FutureHolder;
 
-import host.LifecycleHost;
 import host.SerialTaskQueue;
 
 import java.util.ArrayList;
@@ -146,12 +145,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 7:
-                LifecycleHost lifecycleHost = (LifecycleHost) this.target;
-                BackDispatcher backDispatcher = (BackDispatcher) this.argument;
-                // Reading the field makes sure the class is initialized
-                int backInit = BackComponent.initToken;
-                BackObserver backObserver = new BackObserver(backDispatcher, lifecycleHost);
-                lifecycleHost.lifecycle.addObserver(backObserver);
+                ComponentActivity componentActivity = (ComponentActivity) this.target;
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) this.argument;
+                componentActivity.getLifecycle().addObserver(new BackCallbacksClearer(backDispatcher));
                 return;
             case 8:
                 SerialTaskQueue serialTaskQueue = (SerialTaskQueue) this.target;

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.os.Process;
 import android.os.StrictMode;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import components.*;
 import executors.*;
@@ -85,12 +87,12 @@ public class TaskRunnableTest {
 
     @Test
     public void case7ClearsOnDestroy() {
-        var controller = Robolectric.buildActivity(LifecycleHost.class).setup();
-        LifecycleHost host = controller.get();
+        var controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity host = controller.get();
         int[] fallbacks = {0};
-        var dispatcher = new back.BackDispatcher(() -> fallbacks[0]++);
+        var dispatcher = new OnBackPressedDispatcher(() -> fallbacks[0]++);
         run(host, 7, dispatcher);
-        dispatcher.register(host, new callbacks.ActivityObserver(host, 11));
+        dispatcher.addCallback(host, new callbacks.ActivityObserver(host, 11));
         controller.destroy();
         dispatcher.onBackPressed();
         assertEquals(1, fallbacks[0]);

@@ -62,7 +62,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
       ((ItemListView) findViewById(R.id.historyList)).setAdapter(adapter);
       findViewById(R.id.action_back).setOnClickListener(this);
 
-      getBackDispatcher().register(this, new ActivityObserver(this, 19));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 19));
    }
 
    @Override

@@ -79,7 +79,7 @@ public class IPSubnetCalculator extends BaseActivity {
       findViewById(R.id.clearButton).setOnClickListener(new CalculatorClickListener(this, 0));
       findViewById(R.id.action_back).setOnClickListener(new CalculatorClickListener(this, 1));
 
-      getBackDispatcher().register(this, new ActivityObserver(this, 23));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 23));
    }
 
    public final void calculate() {

@@ -94,6 +94,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
       cardView_privacy.setOnClickListener(SettingActivity.this);
       cardView_privacyPolicy.setOnClickListener(SettingActivity.this);
       back.setOnClickListener(SettingActivity.this);
-      getBackDispatcher().register(this, new ActivityObserver(SettingActivity.this, 10));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(SettingActivity.this, 10));
    }
 }

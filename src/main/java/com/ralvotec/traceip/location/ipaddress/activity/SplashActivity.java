@@ -95,6 +95,6 @@ public class SplashActivity extends BaseActivity {
 
          dialog.show();
       }
-      getBackDispatcher().register(this, new ActivityObserver(this, 11));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 11));
    }
 }

@@ -85,7 +85,7 @@ public class TraceRouteActivity extends BaseActivity {
 
       searchButton.setOnClickListener(new TraceRouteClickListener(this, 1));
 
-      getBackDispatcher().register(this, new ActivityObserver(this,12));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this,12));
    }
 
    public final void runTraceroute() {

@@ -103,6 +103,6 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
       queryInput.setOnEditorActionListener(new EditorActionDispatcher(this, 5));
       containerLayout.setOnClickListener(new WhoIsClickListener(this, 2));
 
-      getBackDispatcher().register(this, new ActivityObserver(this, 13));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 13));
    }
 }

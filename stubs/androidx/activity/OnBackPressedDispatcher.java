@@ -1,24 +1,23 @@
-package back;
+package androidx.activity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.ActivityObserver;
-import host.LifecycleHost;
 
 /**
  * Stand-in for AndroidX OnBackPressedDispatcher: a back press reaches the newest enabled callback,
  * or the fallback when there is none.
  */
-public final class BackDispatcher {
+public final class OnBackPressedDispatcher {
     private final List<ActivityObserver> callbacks = new ArrayList<>();
     private final Runnable fallback;
 
-    public BackDispatcher(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
-    public void register(LifecycleHost owner, ActivityObserver callback) {
+    public void addCallback(ComponentActivity owner, ActivityObserver callback) {
         callbacks.add(callback);
     }
 
