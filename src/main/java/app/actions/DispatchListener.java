@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 /**
- * Pads a screen's root view by the system bars, since EdgeLayout draws the screen behind them.
+ * Pads a screen's root view by the system bars, since EdgeToEdge draws the screen behind them.
  * The kind tells which screen set it.
  */
 public final class DispatchListener implements View.OnApplyWindowInsetsListener {

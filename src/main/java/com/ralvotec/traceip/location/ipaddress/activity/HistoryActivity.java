@@ -2,8 +2,7 @@ package com.ralvotec.traceip.location.ipaddress.activity;
 
 import common.MathUtils;
 
-import viewsupport.ViewInsetsHelper;
-import viewsupport.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 import helpers.AppHelper;
 import helper.HistoryHelper;
@@ -13,7 +12,7 @@ import callbacks.ActivityObserver;
 import android.os.Bundle;
 import android.view.View;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import com.ralvotec.traceip.location.ipaddress.R;
 
@@ -43,12 +42,12 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_history);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 19);
-      WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
       final AdManager adManager = AdManager.getInstance();

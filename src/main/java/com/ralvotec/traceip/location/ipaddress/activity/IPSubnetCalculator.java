@@ -1,7 +1,6 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
-import viewsupport.ViewInsetsHelper;
-import viewsupport.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 import helpers.AppHelper;
 
@@ -16,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import base.BaseActivity;
 
@@ -46,12 +45,12 @@ public class IPSubnetCalculator extends BaseActivity {
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_ip_subnet_calculator);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 23);
-      WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
       final AdManager adManager = AdManager.getInstance();

@@ -2,8 +2,7 @@ package com.ralvotec.traceip.location.ipaddress.activity;
 
 import common.MathUtils;
 
-import viewsupport.ViewInsetsHelper;
-import viewsupport.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 import helpers.AppHelper;
 
@@ -16,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import base.BaseActivity;
 
@@ -70,12 +69,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_setting);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(SettingActivity.this, 5);
-      WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
       final AdManager adManager = AdManager.getInstance();

@@ -1,7 +1,6 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
-import viewsupport.ViewInsetsHelper;
-import viewsupport.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 import callbacks.ActivityObserver;
 
@@ -18,7 +17,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.common.internal.t_2;
 import com.ralvotec.traceip.location.ipaddress.R;
@@ -40,12 +39,12 @@ public class SplashActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_splash);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 6);
-      WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       getWindow().setNavigationBarColor(getResources().getColor(R.color.bg));
 
       client = new t_2(this, 16);

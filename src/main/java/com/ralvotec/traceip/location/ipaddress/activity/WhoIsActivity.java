@@ -1,7 +1,6 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
-import viewsupport.ViewInsetsHelper;
-import viewsupport.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 import helpers.AppHelper;
 
@@ -18,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import com.ralvotec.traceip.location.ipaddress.R;
 
@@ -74,12 +73,12 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_who_is);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 8);
-      WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
       final AdManager adManager = AdManager.getInstance();
