@@ -5,6 +5,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.ralvotec.traceip.location.ipaddress.activity.HistoryActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.IPSubnetCalculator;
 import com.ralvotec.traceip.location.ipaddress.activity.RalvoTecActivity;
@@ -57,8 +60,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 6 -> {
                 // NetworkScanActivity opens only when both checks return 0. Otherwise the location
                 // permissions are requested with code 7 and nothing opens on this click.
-                if (!(C.f_2.a(activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
-                        && C.f_2.a(activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+                if (!(ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
+                        && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
                     final String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"};
                     // Indices of notification permissions that cannot be requested below API 33
@@ -92,8 +95,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    final boolean isValidator = activity instanceof B.c_2;
-                    B.b_2.b(activity, permissions, 7);
+                    final boolean isValidator = activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator;
+                    ActivityCompat.requestPermissions(activity, permissions, 7);
                     return;
                 }
                 activity.startActivity(
