@@ -14,13 +14,12 @@ import com.ralvotec.traceip.location.ipaddress.model.Device;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Displays scanned devices in a recycler view.
  */
-public final class DeviceAdapter extends ItemAdapter  {
+public final class DeviceAdapter extends RecyclerView.Adapter  {
 
     public List<Device> devices;
     public final int layoutRes;
@@ -49,7 +48,7 @@ public final class DeviceAdapter extends ItemAdapter  {
 
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             DeviceViewHolder deviceAdapter ;
             deviceAdapter = (DeviceViewHolder)holder;
             List<Device> list = this.devices;
@@ -81,7 +80,7 @@ public final class DeviceAdapter extends ItemAdapter  {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
             // With attachToRoot false the inflated row itself is returned rather than the parent.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, viewGroup, false);
             DeviceViewHolder deviceAdapter = new DeviceViewHolder(inflate);

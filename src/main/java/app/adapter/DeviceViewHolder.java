@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one scanned-device row, assigned by DeviceAdapter.onCreateViewHolder after
  * construction.
  */
-public final class DeviceViewHolder extends ItemViewHolder {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout copyLayout;
     public TextView ipText, macText;
     public TextView nameText;

@@ -14,13 +14,12 @@ import java.util.ArrayList;
 
 import helper.HistoryHelper;
 import listener.ActionClickListener;
-import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists saved lookups from a static list, so every instance shows the same entries.
  */
-public final class HistoryAdapter extends ItemAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     /**
      * Static so HistoryClickListener can read entries by row index without holding the list.
      */
@@ -34,7 +33,7 @@ public final class HistoryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
         ArrayList<RalvoTecModel> list = history;
         // Throws for a position outside the list.
@@ -58,7 +57,7 @@ public final class HistoryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.items_history, viewGroup, false);
         HistoryViewHolder historyViewHolder = new HistoryViewHolder(inflate);
         historyViewHolder.ipText = (TextView) inflate.findViewById(R.id.ip_text);

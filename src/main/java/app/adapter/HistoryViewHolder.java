@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one history row. HistoryAdapter.onCreateViewHolder assigns every field after
  * construction.
  */
-public final class HistoryViewHolder extends ItemViewHolder {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout copyLayout;
     public LinearLayout detailsLayout;
     public TextView ipText;

@@ -25,7 +25,7 @@ import app.adapter.HistoryAdapter;
 
 import ads.AdManager;
 
-import recycler.ItemListView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * History: every saved lookup as a row, newest first, read again each time the screen shows.
@@ -58,7 +58,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
       adapter.activity = this;
       adapter.historyHelper = new HistoryHelper(this);
       HistoryAdapter.history = adapter.historyHelper.getHistory();
-      ((ItemListView) findViewById(R.id.historyList)).setAdapter(adapter);
+      ((RecyclerView) findViewById(R.id.historyList)).setAdapter(adapter);
       findViewById(R.id.action_back).setOnClickListener(this);
 
       getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 19));
