@@ -17,7 +17,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.common.internal.t_2;
 import com.ralvotec.traceip.location.ipaddress.activity.MainActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.OneTimeLangActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.SplashActivity;
@@ -199,28 +198,20 @@ public final class TaskRunnable implements Runnable {
                 // Ids are taken in the order banner, interstitial, native, app open, so at least
                 // four are needed.
                 if (adUnitIds.length != 0) {
-                    t_2 bannerHolder = splashActivity.client;
-                    String bannerId = adUnitIds[0];
-                    SharedPreferences.Editor bannerEditor = (SharedPreferences.Editor) bannerHolder.t;
-                    bannerEditor.putString("ADMOB_rec_banner", bannerId);
+                    SharedPreferences.Editor bannerEditor = splashActivity.client.editor;
+                    bannerEditor.putString("ADMOB_rec_banner", adUnitIds[0]);
                     bannerEditor.commit();
-                    t_2 interstitialHolder = splashActivity.client;
-                    String interstitialId = adUnitIds[1];
-                    SharedPreferences.Editor interstitialEditor = (SharedPreferences.Editor) interstitialHolder.t;
-                    interstitialEditor.putString("ADMOB_splash_interstitial", interstitialId);
+                    SharedPreferences.Editor interstitialEditor = splashActivity.client.editor;
+                    interstitialEditor.putString("ADMOB_splash_interstitial", adUnitIds[1]);
                     interstitialEditor.commit();
-                    t_2 nativeHolder = splashActivity.client;
-                    String nativeId = adUnitIds[2];
-                    SharedPreferences.Editor nativeEditor = (SharedPreferences.Editor) nativeHolder.t;
-                    nativeEditor.putString("ADMOB_native", nativeId);
+                    SharedPreferences.Editor nativeEditor = splashActivity.client.editor;
+                    nativeEditor.putString("ADMOB_native", adUnitIds[2]);
                     nativeEditor.commit();
-                    t_2 appOpenHolder = splashActivity.client;
-                    String appOpenId = adUnitIds[3];
-                    SharedPreferences.Editor appOpenEditor = (SharedPreferences.Editor) appOpenHolder.t;
-                    appOpenEditor.putString("ADMOB_appopen", appOpenId);
+                    SharedPreferences.Editor appOpenEditor = splashActivity.client.editor;
+                    appOpenEditor.putString("ADMOB_appopen", adUnitIds[3]);
                     appOpenEditor.commit();
                 }
-                SharedPreferences.Editor exitEditor = (SharedPreferences.Editor) splashActivity.client.t;
+                SharedPreferences.Editor exitEditor = splashActivity.client.editor;
                 exitEditor.putString("Splash_Exit_Ads", exitAds);
                 exitEditor.commit();
                 // Loads only when no splash ad is held yet.

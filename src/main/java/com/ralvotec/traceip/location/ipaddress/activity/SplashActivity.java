@@ -19,10 +19,11 @@ import android.widget.Button;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.gms.common.internal.t_2;
 import com.ralvotec.traceip.location.ipaddress.R;
 
 import base.BaseActivity;
+
+import prefs.AdPreferences;
 
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -34,7 +35,7 @@ import app.actions.DialogDismissListener;
 public class SplashActivity extends BaseActivity {
    public static int initToken;
 
-   public t_2 client;
+   public AdPreferences client;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class SplashActivity extends BaseActivity {
       ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       getWindow().setNavigationBarColor(getResources().getColor(R.color.bg));
 
-      client = new t_2(this, 16);
+      client = new AdPreferences(this, 16);
       // This is written on every launch into the "isLang" file. The language itself is read from a
       // different file, "Lang", under the same key.
       SharedPreferences.Editor pref = getSharedPreferences("isLang", 0).edit();
