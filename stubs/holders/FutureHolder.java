@@ -1,12 +1,12 @@
 // Stands for the Firebase holder of the future a scheduled callable settles.
 package holders;
 
-import executors.TaskFuture;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 
 public class FutureHolder {
-    public final TaskFuture future;
+    public final DelegatingScheduledFuture future;
 
-    public FutureHolder(TaskFuture future) {
+    public FutureHolder(DelegatingScheduledFuture future) {
         this.future = future;
     }
 }

@@ -17,37 +17,30 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.concurrent.CustomThreadFactory;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.ralvotec.traceip.location.ipaddress.activity.MainActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.OneTimeLangActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.SplashActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.TraceRouteActivity;
 import com.ralvotec.traceip.location.ipaddress.model.TracerouteContainer;
 
-import components.DeferredProvider;
-import components.LazyProviderSet;
-
-import deferred.DeferredCallback;
-
-import executors.PriorityThreadFactory;
-import executors.TaskFuture;
+import executors.SerialTaskQueue;
 
 import futures.ResultFuture;
 
 import holders.FutureHolder;
 
-import host.SerialTaskQueue;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import provider.ValueProvider;
-
 import receivers.IntentProcessor;
-
-import results.ResultCallback;
-
-import suppliers.ResultSupplier;
 
 import app.actions.SplashLoader;
 
@@ -76,43 +69,43 @@ public final class TaskRunnable implements Runnable {
                 colorSpaceUtils.onTypefaceReady(typeface);
                 return;
             case 1:
-                DeferredProvider deferredProvider = (DeferredProvider) this.target;
-                ValueProvider valueProvider = (ValueProvider) this.argument;
+                OptionalProvider optionalProvider = (OptionalProvider) this.target;
+                Provider provider = (Provider) this.argument;
                 // A second call finds a delegate already set and fails.
-                if (deferredProvider.delegate != DeferredProvider.EMPTY) {
+                if (optionalProvider.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                DeferredCallback handler;
+                Deferred.DeferredHandler handler;
                 // The handler is taken and cleared in the same locked step that sets the delegate,
                 // so code holding the same lock sees both changes or neither.
-                synchronized (deferredProvider) {
-                    handler = deferredProvider.handler;
-                    deferredProvider.handler = null;
-                    deferredProvider.delegate = valueProvider;
+                synchronized (optionalProvider) {
+                    handler = optionalProvider.handler;
+                    optionalProvider.handler = null;
+                    optionalProvider.delegate = provider;
                 }
                 // Throws NullPointerException when no handler was set.
                 handler.getClass();
                 return;
             case 2:
-                LazyProviderSet lazyProviderSet = (LazyProviderSet) this.target;
-                ValueProvider valueProvider2 = (ValueProvider) this.argument;
-                synchronized (lazyProviderSet) {
-                    // While values is null, providers are queued for later. After that, each one
-                    // is resolved at once.
-                    if (lazyProviderSet.values == null) {
-                        lazyProviderSet.providers.add(valueProvider2);
+                LazySet lazySet = (LazySet) this.target;
+                Provider newProvider = (Provider) this.argument;
+                synchronized (lazySet) {
+                    // While actualSet is null, providers are queued for later. After that, each
+                    // one is resolved at once.
+                    if (lazySet.actualSet == null) {
+                        lazySet.providers.add(newProvider);
                     } else {
-                        lazyProviderSet.values.add(valueProvider2.get());
+                        lazySet.actualSet.add(newProvider.get());
                     }
                 }
                 return;
             case 3:
-                PriorityThreadFactory threadFactory = (PriorityThreadFactory) this.target;
+                CustomThreadFactory threadFactory = (CustomThreadFactory) this.target;
                 int priority = threadFactory.priority;
                 // Priority and StrictMode policy apply to the current thread, so they are set
                 // before the task runs on it.
                 Process.setThreadPriority(priority);
-                StrictMode.ThreadPolicy threadPolicy = threadFactory.threadPolicy;
+                StrictMode.ThreadPolicy threadPolicy = threadFactory.policy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
                 }
@@ -121,7 +114,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 Callable callable = (Callable) this.target;
                 FutureHolder futureHolder = (FutureHolder) this.argument;
-                ResultFuture resultFuture = (TaskFuture) futureHolder.future;
+                ResultFuture resultFuture = (DelegatingScheduledFuture) futureHolder.future;
                 try {
                     resultFuture.complete(callable.call());
                     return;
@@ -133,14 +126,14 @@ public final class TaskRunnable implements Runnable {
                 ((IntentProcessor) this.target).process((Intent) this.argument);
                 return;
             case 6:
-                ResultSupplier resultSupplier = (ResultSupplier) this.target;
-                ResultCallback resultCallback = (ResultCallback) this.argument;
+                Callable taskBody = (Callable) this.target;
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.argument;
                 try {
-                    resultCallback.onResult(resultSupplier.get());
+                    completionSource.setResult(taskBody.call());
                     return;
                 } catch (Exception e2) {
-                    // A failure in get or onResult is stored on the callback's task.
-                    resultCallback.task.setException(e2);
+                    // A failure in call or setResult is stored on the source's task.
+                    completionSource.getTask().setException(e2);
                     return;
                 }
             case 7:

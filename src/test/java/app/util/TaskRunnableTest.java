@@ -8,16 +8,16 @@ import android.os.StrictMode;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import components.*;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.components.*;
+import com.google.firebase.concurrent.*;
+import com.google.firebase.inject.*;
 import executors.*;
-import host.*;
 import java.util.*;
 import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import provider.ValueProvider;
-import results.ResultCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -27,8 +27,8 @@ public class TaskRunnableTest {
 
     @Test
     public void case1SetsDelegateOnce() {
-        var p = new DeferredProvider(new deferred.DeferredCallback() {});
-        ValueProvider value = () -> "v";
+        var p = new OptionalProvider(new Deferred.DeferredHandler() {});
+        Provider value = () -> "v";
         run(p, 1, value);
         assertSame(value, p.delegate);
         assertNull(p.handler);
@@ -37,19 +37,19 @@ public class TaskRunnableTest {
 
     @Test
     public void case2QueuesUntilValuesExist() {
-        var set = new LazyProviderSet();
-        run(set, 2, (ValueProvider) () -> "a");
-        set.values = new HashSet<>();
-        run(set, 2, (ValueProvider) () -> "b");
+        var set = new LazySet();
+        run(set, 2, (Provider) () -> "a");
+        set.actualSet = new HashSet<>();
+        run(set, 2, (Provider) () -> "b");
         assertEquals(1, set.providers.size());
-        assertEquals(Set.of("b"), set.values);
+        assertEquals(Set.of("b"), set.actualSet);
     }
 
     @Test
     public void case3AppliesPriorityAndPolicy() throws Exception {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().build();
         String[] seen = new String[1];
-        Thread thread = new PriorityThreadFactory(10, policy).newThread(() ->
+        Thread thread = new CustomThreadFactory(10, policy).newThread(() ->
                 seen[0] = Process.getThreadPriority(Process.myTid()) + "" + StrictMode.getThreadPolicy());
         thread.start();
         thread.join();
@@ -58,8 +58,8 @@ public class TaskRunnableTest {
 
     @Test
     public void case4SettlesFuture() {
-        var done = new TaskFuture();
-        var failed = new TaskFuture();
+        var done = new DelegatingScheduledFuture();
+        var failed = new DelegatingScheduledFuture();
         run((Callable) () -> "r", 4, new holders.FutureHolder(done));
         run((Callable) () -> { throw new Exception(); }, 4, new holders.FutureHolder(failed));
         assertEquals("r", done.join());
@@ -76,13 +76,13 @@ public class TaskRunnableTest {
 
     @Test
     public void case6CompletesTask() {
-        ResultCallback ok = new ResultCallback();
-        ResultCallback bad = new ResultCallback();
+        TaskCompletionSource ok = new TaskCompletionSource();
+        TaskCompletionSource bad = new TaskCompletionSource();
         Exception error = new Exception();
-        run((suppliers.ResultSupplier) () -> "r", 6, ok);
-        run((suppliers.ResultSupplier) () -> { throw error; }, 6, bad);
-        assertEquals("r", ok.task.getResult());
-        assertSame(error, bad.task.getException());
+        run((Callable) () -> "r", 6, ok);
+        run((Callable) () -> { throw error; }, 6, bad);
+        assertEquals("r", ok.getTask().getResult());
+        assertSame(error, bad.getTask().getException());
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stands for Firebase's CustomThreadFactory: its threads take the given priority and StrictMode
 // thread policy before running their task (TaskRunnable case 3).
-package executors;
+package com.google.firebase.concurrent;
 
 import android.os.StrictMode;
 
@@ -8,13 +8,13 @@ import app.util.TaskRunnable;
 
 import java.util.concurrent.ThreadFactory;
 
-public class PriorityThreadFactory implements ThreadFactory {
+public class CustomThreadFactory implements ThreadFactory {
     public final int priority;
-    public final StrictMode.ThreadPolicy threadPolicy;
+    public final StrictMode.ThreadPolicy policy;
 
-    public PriorityThreadFactory(int priority, StrictMode.ThreadPolicy threadPolicy) {
+    public CustomThreadFactory(int priority, StrictMode.ThreadPolicy policy) {
         this.priority = priority;
-        this.threadPolicy = threadPolicy;
+        this.policy = policy;
     }
 
     @Override
