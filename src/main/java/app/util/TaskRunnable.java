@@ -3,6 +3,7 @@ package app.util;
 import ads.AdManager;
 
 import android.app.job.JobParameters;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -21,7 +22,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.components.LazySet;
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.concurrent.CustomThreadFactory;
-import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.ralvotec.traceip.location.ipaddress.activity.MainActivity;
@@ -36,8 +36,8 @@ import futures.ResultFuture;
 
 import holders.FutureHolder;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import receivers.IntentProcessor;
@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
         this.argument = argument;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         boolean langSelected;
         switch (this.type) {
@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
                     optionalProvider.delegate = provider;
                 }
                 // Throws NullPointerException when no handler was set.
-                handler.getClass();
+                Objects.requireNonNull(handler);
                 return;
             case 2:
                 LazySet lazySet = (LazySet) this.target;
@@ -101,10 +101,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 CustomThreadFactory threadFactory = (CustomThreadFactory) this.target;
-                int priority = threadFactory.priority;
                 // Priority and StrictMode policy apply to the current thread, so they are set
                 // before the task runs on it.
-                Process.setThreadPriority(priority);
+                Process.setThreadPriority(threadFactory.priority);
                 StrictMode.ThreadPolicy threadPolicy = threadFactory.policy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
@@ -114,7 +113,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 Callable callable = (Callable) this.target;
                 FutureHolder futureHolder = (FutureHolder) this.argument;
-                ResultFuture resultFuture = (DelegatingScheduledFuture) futureHolder.future;
+                ResultFuture resultFuture = futureHolder.future;
                 try {
                     resultFuture.complete(callable.call());
                     return;
@@ -131,9 +130,9 @@ public final class TaskRunnable implements Runnable {
                 try {
                     completionSource.setResult(taskBody.call());
                     return;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     // A failure in call or setResult is stored on the source's task.
-                    completionSource.getTask().setException(e2);
+                    completionSource.getTask().setException(e);
                     return;
                 }
             case 7:
@@ -144,7 +143,7 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 SerialTaskQueue serialTaskQueue = (SerialTaskQueue) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                serialTaskQueue.getClass();
+                Objects.requireNonNull(serialTaskQueue);
                 try {
                     runnable.run();
                     return;
@@ -153,16 +152,14 @@ public final class TaskRunnable implements Runnable {
                     serialTaskQueue.scheduleNext();
                 }
             case 9:
-                // Reading the field makes sure the class is initialized
-                int splashInit = SplashActivity.initToken;
                 final SplashActivity splashActivity = (SplashActivity) this.target;
-                List<String> adConfig = (ArrayList) this.argument;
+                List<String> adConfig = (List<String>) this.argument;
                 // A null or empty config skips the ad setup and moves straight to the next screen.
                 if (adConfig == null || adConfig.size() <= 0) {
                     try {
                         // Read failures count as no language chosen.
-                        langSelected = splashActivity.getSharedPreferences("SETLANG", 0).getBoolean("iplang", false);
-                    } catch (Exception e3) {
+                        langSelected = splashActivity.getSharedPreferences("SETLANG", Context.MODE_PRIVATE).getBoolean("iplang", false);
+                    } catch (Exception e) {
                         langSelected = false;
                     }
                     if (langSelected) {
@@ -170,8 +167,8 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         String langFlag = "false";
                         try {
-                            langFlag = splashActivity.getSharedPreferences("isLang", 0).getString("iplang", "false");
-                        } catch (Exception e4) {
+                            langFlag = splashActivity.getSharedPreferences("isLang", Context.MODE_PRIVATE).getString("iplang", "false");
+                        } catch (Exception e) {
                         }
                         // The isLang flag is stored as a string and compared ignoring case.
                         if (langFlag.equalsIgnoreCase("true")) {
@@ -222,11 +219,8 @@ public final class TaskRunnable implements Runnable {
                 traceRouteActivity.outputText.append("\n" + tracerouteContainer);
                 traceRouteActivity.titleText.append("\n" + tracerouteContainer.getHostname());
                 traceRouteActivity.statusText.append(tracerouteContainer.getIp());
-                tracerouteContainer.toString();
                 return;
             default:
-                // Reading the field makes sure the class is initialized
-                int schedulerInit = JobInfoSchedulerService.r;
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
                 // false tells the job scheduler not to reschedule this job.
