@@ -30,7 +30,7 @@ import com.ralvotec.traceip.location.ipaddress.activity.SplashActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.TraceRouteActivity;
 import com.ralvotec.traceip.location.ipaddress.model.TracerouteContainer;
 
-import executors.SerialTaskQueue;
+import host.SerialTaskQueue;
 
 import futures.ResultFuture;
 

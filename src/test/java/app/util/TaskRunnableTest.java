@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.components.*;
 import com.google.firebase.concurrent.*;
 import com.google.firebase.inject.*;
-import executors.*;
+import host.*;
 import java.util.*;
 import java.util.concurrent.Callable;
 import org.junit.Test;

@@ -1,6 +1,6 @@
 // Stands for Firebase's SerialExecutor: runs its tasks one after another on the given executor;
 // each task hands over to the next when it ends, even by throwing (TaskRunnable case 8).
-package executors;
+package host;
 
 import app.util.TaskRunnable;
 
