@@ -32,7 +32,7 @@ public final class OnBackPressedDispatcher {
         fallback.run();
     }
 
-    void clear() {
+    public void clear() {
         callbacks.clear();
     }
 }

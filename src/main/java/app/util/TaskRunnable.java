@@ -13,9 +13,9 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.activity.BackCallbacksClearer;
-import androidx.activity.ComponentActivity;
+import back.BackComponent;
 import androidx.activity.OnBackPressedDispatcher;
+import back.BackObserver;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -30,6 +30,7 @@ import com.ralvotec.traceip.location.ipaddress.activity.SplashActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.TraceRouteActivity;
 import com.ralvotec.traceip.location.ipaddress.model.TracerouteContainer;
 
+import androidx.activity.ComponentActivity;
 import host.SerialTaskQueue;
 
 import futures.ResultFuture;
@@ -136,9 +137,12 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 7:
-                ComponentActivity componentActivity = (ComponentActivity) this.target;
+                ComponentActivity lifecycleHost = (ComponentActivity) this.target;
                 OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) this.argument;
-                componentActivity.getLifecycle().addObserver(new BackCallbacksClearer(backDispatcher));
+                // Reading the field makes sure the class is initialized
+                int backInit = BackComponent.initToken;
+                BackObserver backObserver = new BackObserver(backDispatcher, lifecycleHost);
+                lifecycleHost.getLifecycle().addObserver(backObserver);
                 return;
             case 8:
                 SerialTaskQueue serialTaskQueue = (SerialTaskQueue) this.target;
