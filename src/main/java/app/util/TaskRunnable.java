@@ -88,24 +88,25 @@ public final class TaskRunnable implements Runnable {
                 Objects.requireNonNull(handler);
                 return;
             case 2:
-                LazySet lazySet = (LazySet) this.target;
-                Provider newProvider = (Provider) this.argument;
-                synchronized (lazySet) {
-                    // While actualSet is null, providers are queued for later. After that, each
-                    // one is resolved at once.
-                    if (lazySet.actualSet == null) {
-                        lazySet.providers.add(newProvider);
+                LazySet lazyProviderSet = (LazySet) this.target;
+                Provider valueProvider2 = (Provider) this.argument;
+                synchronized (lazyProviderSet) {
+                    // While values is null, providers are queued for later. After that, each one
+                    // is resolved at once.
+                    if (lazyProviderSet.values == null) {
+                        lazyProviderSet.providers.add(valueProvider2);
                     } else {
-                        lazySet.actualSet.add(newProvider.get());
+                        lazyProviderSet.values.add(valueProvider2.get());
                     }
                 }
                 return;
             case 3:
                 CustomThreadFactory threadFactory = (CustomThreadFactory) this.target;
+                int priority = threadFactory.priority;
                 // Priority and StrictMode policy apply to the current thread, so they are set
                 // before the task runs on it.
-                Process.setThreadPriority(threadFactory.priority);
-                StrictMode.ThreadPolicy threadPolicy = threadFactory.policy;
+                Process.setThreadPriority(priority);
+                StrictMode.ThreadPolicy threadPolicy = threadFactory.threadPolicy;
                 if (threadPolicy != null) {
                     StrictMode.setThreadPolicy(threadPolicy);
                 }
@@ -126,14 +127,14 @@ public final class TaskRunnable implements Runnable {
                 ((IntentProcessor) this.target).process((Intent) this.argument);
                 return;
             case 6:
-                Callable taskBody = (Callable) this.target;
-                TaskCompletionSource completionSource = (TaskCompletionSource) this.argument;
+                Callable resultSupplier = (Callable) this.target;
+                TaskCompletionSource resultCallback = (TaskCompletionSource) this.argument;
                 try {
-                    completionSource.setResult(taskBody.call());
+                    resultCallback.setResult(resultSupplier.call());
                     return;
-                } catch (Exception e) {
-                    // A failure in call or setResult is stored on the source's task.
-                    completionSource.getTask().setException(e);
+                } catch (Exception e2) {
+                    // A failure in call or setResult is stored on the callback's task.
+                    resultCallback.task.setException(e2);
                     return;
                 }
             case 7:

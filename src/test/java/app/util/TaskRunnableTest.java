@@ -39,10 +39,10 @@ public class TaskRunnableTest {
     public void case2QueuesUntilValuesExist() {
         var set = new LazySet();
         run(set, 2, (Provider) () -> "a");
-        set.actualSet = new HashSet<>();
+        set.values = new HashSet<>();
         run(set, 2, (Provider) () -> "b");
         assertEquals(1, set.providers.size());
-        assertEquals(Set.of("b"), set.actualSet);
+        assertEquals(Set.of("b"), set.values);
     }
 
     @Test
@@ -81,8 +81,8 @@ public class TaskRunnableTest {
         Exception error = new Exception();
         run((Callable) () -> "r", 6, ok);
         run((Callable) () -> { throw error; }, 6, bad);
-        assertEquals("r", ok.getTask().getResult());
-        assertSame(error, bad.getTask().getException());
+        assertEquals("r", ok.task.getResult());
+        assertSame(error, bad.task.getException());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stands for Firebase components' LazySet: providers queue up until the actual set exists; after
+// Stands for Firebase components' LazySet: providers queue up until the values set exists; after
 // that, each provider added is resolved at once (TaskRunnable case 2).
 package com.google.firebase.components;
 
@@ -10,6 +10,6 @@ import com.google.firebase.inject.Provider;
 
 public class LazySet {
     /** Null until resolved. */
-    public volatile Set<Object> actualSet;
+    public volatile Set<Object> values;
     public final Set<Provider> providers = Collections.newSetFromMap(new ConcurrentHashMap<>());
 }

@@ -10,11 +10,11 @@ import java.util.concurrent.ThreadFactory;
 
 public class CustomThreadFactory implements ThreadFactory {
     public final int priority;
-    public final StrictMode.ThreadPolicy policy;
+    public final StrictMode.ThreadPolicy threadPolicy;
 
-    public CustomThreadFactory(int priority, StrictMode.ThreadPolicy policy) {
+    public CustomThreadFactory(int priority, StrictMode.ThreadPolicy threadPolicy) {
         this.priority = priority;
-        this.policy = policy;
+        this.threadPolicy = threadPolicy;
     }
 
     @Override
