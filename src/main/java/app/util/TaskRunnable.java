@@ -3,7 +3,6 @@ package app.util;
 import ads.AdManager;
 
 import android.app.job.JobParameters;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -18,30 +17,37 @@ import androidx.activity.OnBackPressedDispatcher;
 import back.BackObserver;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.components.LazySet;
-import com.google.firebase.components.OptionalProvider;
-import com.google.firebase.concurrent.CustomThreadFactory;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.ralvotec.traceip.location.ipaddress.activity.MainActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.OneTimeLangActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.SplashActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.TraceRouteActivity;
 import com.ralvotec.traceip.location.ipaddress.model.TracerouteContainer;
 
-import androidx.activity.ComponentActivity;
-import host.SerialTaskQueue;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
+
+import com.google.firebase.inject.Deferred;
+
+import com.google.firebase.concurrent.CustomThreadFactory;
 
 import futures.ResultFuture;
 
 import holders.FutureHolder;
 
+import androidx.activity.ComponentActivity;
+import host.SerialTaskQueue;
+
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import prefs.AdPreferences;
+
 import receivers.IntentProcessor;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import com.google.firebase.inject.Provider;
 
 import app.actions.SplashLoader;
 
@@ -60,7 +66,7 @@ public final class TaskRunnable implements Runnable {
         this.argument = argument;
     }
 
-    @Override
+    @Override // java.lang.Runnable
     public final void run() {
         boolean langSelected;
         switch (this.type) {
@@ -70,22 +76,22 @@ public final class TaskRunnable implements Runnable {
                 colorSpaceUtils.onTypefaceReady(typeface);
                 return;
             case 1:
-                OptionalProvider optionalProvider = (OptionalProvider) this.target;
-                Provider provider = (Provider) this.argument;
+                OptionalProvider deferredProvider = (OptionalProvider) this.target;
+                Provider valueProvider = (Provider) this.argument;
                 // A second call finds a delegate already set and fails.
-                if (optionalProvider.delegate != OptionalProvider.EMPTY_PROVIDER) {
+                if (deferredProvider.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
                 Deferred.DeferredHandler handler;
                 // The handler is taken and cleared in the same locked step that sets the delegate,
                 // so code holding the same lock sees both changes or neither.
-                synchronized (optionalProvider) {
-                    handler = optionalProvider.handler;
-                    optionalProvider.handler = null;
-                    optionalProvider.delegate = provider;
+                synchronized (deferredProvider) {
+                    handler = deferredProvider.handler;
+                    deferredProvider.handler = null;
+                    deferredProvider.delegate = valueProvider;
                 }
                 // Throws NullPointerException when no handler was set.
-                Objects.requireNonNull(handler);
+                handler.getClass();
                 return;
             case 2:
                 LazySet lazyProviderSet = (LazySet) this.target;
@@ -148,7 +154,7 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 SerialTaskQueue serialTaskQueue = (SerialTaskQueue) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                Objects.requireNonNull(serialTaskQueue);
+                serialTaskQueue.getClass();
                 try {
                     runnable.run();
                     return;
@@ -157,14 +163,16 @@ public final class TaskRunnable implements Runnable {
                     serialTaskQueue.scheduleNext();
                 }
             case 9:
+                // Reading the field makes sure the class is initialized
+                int splashInit = SplashActivity.initToken;
                 final SplashActivity splashActivity = (SplashActivity) this.target;
-                List<String> adConfig = (List<String>) this.argument;
+                List<String> adConfig = (ArrayList) this.argument;
                 // A null or empty config skips the ad setup and moves straight to the next screen.
                 if (adConfig == null || adConfig.size() <= 0) {
                     try {
                         // Read failures count as no language chosen.
-                        langSelected = splashActivity.getSharedPreferences("SETLANG", Context.MODE_PRIVATE).getBoolean("iplang", false);
-                    } catch (Exception e) {
+                        langSelected = splashActivity.getSharedPreferences("SETLANG", 0).getBoolean("iplang", false);
+                    } catch (Exception e3) {
                         langSelected = false;
                     }
                     if (langSelected) {
@@ -172,8 +180,8 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         String langFlag = "false";
                         try {
-                            langFlag = splashActivity.getSharedPreferences("isLang", Context.MODE_PRIVATE).getString("iplang", "false");
-                        } catch (Exception e) {
+                            langFlag = splashActivity.getSharedPreferences("isLang", 0).getString("iplang", "false");
+                        } catch (Exception e4) {
                         }
                         // The isLang flag is stored as a string and compared ignoring case.
                         if (langFlag.equalsIgnoreCase("true")) {
@@ -193,17 +201,25 @@ public final class TaskRunnable implements Runnable {
                 // Ids are taken in the order banner, interstitial, native, app open, so at least
                 // four are needed.
                 if (adUnitIds.length != 0) {
-                    SharedPreferences.Editor bannerEditor = splashActivity.client.editor;
-                    bannerEditor.putString("ADMOB_rec_banner", adUnitIds[0]);
+                    AdPreferences bannerHolder = splashActivity.client;
+                    String bannerId = adUnitIds[0];
+                    SharedPreferences.Editor bannerEditor = bannerHolder.editor;
+                    bannerEditor.putString("ADMOB_rec_banner", bannerId);
                     bannerEditor.commit();
-                    SharedPreferences.Editor interstitialEditor = splashActivity.client.editor;
-                    interstitialEditor.putString("ADMOB_splash_interstitial", adUnitIds[1]);
+                    AdPreferences interstitialHolder = splashActivity.client;
+                    String interstitialId = adUnitIds[1];
+                    SharedPreferences.Editor interstitialEditor = interstitialHolder.editor;
+                    interstitialEditor.putString("ADMOB_splash_interstitial", interstitialId);
                     interstitialEditor.commit();
-                    SharedPreferences.Editor nativeEditor = splashActivity.client.editor;
-                    nativeEditor.putString("ADMOB_native", adUnitIds[2]);
+                    AdPreferences nativeHolder = splashActivity.client;
+                    String nativeId = adUnitIds[2];
+                    SharedPreferences.Editor nativeEditor = nativeHolder.editor;
+                    nativeEditor.putString("ADMOB_native", nativeId);
                     nativeEditor.commit();
-                    SharedPreferences.Editor appOpenEditor = splashActivity.client.editor;
-                    appOpenEditor.putString("ADMOB_appopen", adUnitIds[3]);
+                    AdPreferences appOpenHolder = splashActivity.client;
+                    String appOpenId = adUnitIds[3];
+                    SharedPreferences.Editor appOpenEditor = appOpenHolder.editor;
+                    appOpenEditor.putString("ADMOB_appopen", appOpenId);
                     appOpenEditor.commit();
                 }
                 SharedPreferences.Editor exitEditor = splashActivity.client.editor;
@@ -224,8 +240,11 @@ public final class TaskRunnable implements Runnable {
                 traceRouteActivity.outputText.append("\n" + tracerouteContainer);
                 traceRouteActivity.titleText.append("\n" + tracerouteContainer.getHostname());
                 traceRouteActivity.statusText.append(tracerouteContainer.getIp());
+                tracerouteContainer.toString();
                 return;
             default:
+                // Reading the field makes sure the class is initialized
+                int schedulerInit = JobInfoSchedulerService.r;
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
                 // false tells the job scheduler not to reschedule this job.

@@ -11,6 +11,9 @@ import android.os.Looper;
 import app.util.TaskRunnable;
 
 public class JobInfoSchedulerService extends JobService {
+    /** Class initialisation token. */
+    public static int r;
+
     @Override
     public boolean onStartJob(JobParameters params) {
         new Handler(Looper.getMainLooper()).post(new TaskRunnable(this, 11, params));
