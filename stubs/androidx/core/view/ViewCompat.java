@@ -2,20 +2,18 @@ package androidx.core.view;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
+import viewsupport.ViewRegistry;
 
 /**
- * Stand-in for AndroidX ViewCompat.setOnApplyWindowInsetsListener, with the table of views that
- * have the insets listener set on them, held weakly.
+ * Stand-in for AndroidX ViewCompat.setOnApplyWindowInsetsListener; each view it is set on is kept
+ * in ViewRegistry's table.
  */
 public final class ViewCompat {
-    public static final WeakHashMap<View, View.OnApplyWindowInsetsListener> insetsListeners = new WeakHashMap<>();
-
     private ViewCompat() {
     }
 
     public static void setOnApplyWindowInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {
-        insetsListeners.put(view, listener);
+        ViewRegistry.views.put(view, listener);
         view.setOnApplyWindowInsetsListener(listener);
     }
 }

@@ -3,6 +3,7 @@ package com.ralvotec.traceip.location.ipaddress.activity;
 import common.MathUtils;
 
 import androidx.core.view.ViewCompat;
+import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
 import helper.HistoryHelper;
@@ -46,7 +47,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
       setContentView(R.layout.activity_history);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 19);
-      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      WeakHashMap weakHashMap = ViewRegistry.views;
       ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 

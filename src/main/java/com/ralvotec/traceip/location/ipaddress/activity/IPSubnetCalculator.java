@@ -1,6 +1,7 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
 import androidx.core.view.ViewCompat;
+import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
 
@@ -49,7 +50,7 @@ public class IPSubnetCalculator extends BaseActivity {
       setContentView(R.layout.activity_ip_subnet_calculator);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 23);
-      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      WeakHashMap weakHashMap = ViewRegistry.views;
       ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 

@@ -3,6 +3,7 @@ package com.ralvotec.traceip.location.ipaddress.activity;
 import common.MathUtils;
 
 import androidx.core.view.ViewCompat;
+import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
 
@@ -73,7 +74,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
       setContentView(R.layout.activity_setting);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(SettingActivity.this, 5);
-      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      WeakHashMap weakHashMap = ViewRegistry.views;
       ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 

@@ -1,6 +1,7 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
 import androidx.core.view.ViewCompat;
+import viewsupport.ViewRegistry;
 
 import callbacks.ActivityObserver;
 
@@ -44,7 +45,7 @@ public class SplashActivity extends BaseActivity {
       setContentView(R.layout.activity_splash);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 6);
-      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      WeakHashMap weakHashMap = ViewRegistry.views;
       ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       getWindow().setNavigationBarColor(getResources().getColor(R.color.bg));
 

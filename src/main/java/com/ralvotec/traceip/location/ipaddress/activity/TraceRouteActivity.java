@@ -1,6 +1,7 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
 import androidx.core.view.ViewCompat;
+import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
 
@@ -56,7 +57,7 @@ public class TraceRouteActivity extends BaseActivity {
       setContentView(R.layout.activity_trace_route);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 7);
-      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      WeakHashMap weakHashMap = ViewRegistry.views;
       ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 

@@ -1,6 +1,7 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
 import androidx.core.view.ViewCompat;
+import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
 
@@ -77,7 +78,7 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
       setContentView(R.layout.activity_who_is);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 8);
-      WeakHashMap weakHashMap = ViewCompat.insetsListeners;
+      WeakHashMap weakHashMap = ViewRegistry.views;
       ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
