@@ -1,16 +1,17 @@
 package back;
 
-import host.LifecycleHost;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Stand-in for the lifecycle observer that AndroidX ComponentActivity adds for its back
- * dispatcher: once the host is destroyed, its callbacks are dropped.
+ * dispatcher: once the activity is destroyed, the dispatcher's callbacks are dropped.
  */
 public final class BackObserver implements Runnable {
-    public final BackDispatcher dispatcher;
-    public final LifecycleHost host;
+    public final OnBackPressedDispatcher dispatcher;
+    public final ComponentActivity host;
 
-    public BackObserver(BackDispatcher dispatcher, LifecycleHost host) {
+    public BackObserver(OnBackPressedDispatcher dispatcher, ComponentActivity host) {
         this.dispatcher = dispatcher;
         this.host = host;
     }

@@ -13,43 +13,41 @@ import android.os.StrictMode;
 import android.util.Log;
 
 import back.BackComponent;
-import back.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import back.BackObserver;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.common.internal.t_2;
 import com.ralvotec.traceip.location.ipaddress.activity.MainActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.OneTimeLangActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.SplashActivity;
 import com.ralvotec.traceip.location.ipaddress.activity.TraceRouteActivity;
 import com.ralvotec.traceip.location.ipaddress.model.TracerouteContainer;
 
-import components.DeferredProvider;
-import components.LazyProviderSet;
+import com.google.firebase.components.LazySet;
+import com.google.firebase.components.OptionalProvider;
 
-import deferred.DeferredCallback;
+import com.google.firebase.inject.Deferred;
 
-import executors.PriorityThreadFactory;
-import executors.TaskFuture;
+import com.google.firebase.concurrent.CustomThreadFactory;
 
 import futures.ResultFuture;
 
 import holders.FutureHolder;
 
-import host.LifecycleHost;
+import androidx.activity.ComponentActivity;
 import host.SerialTaskQueue;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import provider.ValueProvider;
+import prefs.AdPreferences;
 
 import receivers.IntentProcessor;
 
-import results.ResultCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import suppliers.ResultSupplier;
+import com.google.firebase.inject.Provider;
 
 import app.actions.SplashLoader;
 
@@ -78,13 +76,13 @@ public final class TaskRunnable implements Runnable {
                 colorSpaceUtils.onTypefaceReady(typeface);
                 return;
             case 1:
-                DeferredProvider deferredProvider = (DeferredProvider) this.target;
-                ValueProvider valueProvider = (ValueProvider) this.argument;
+                OptionalProvider deferredProvider = (OptionalProvider) this.target;
+                Provider valueProvider = (Provider) this.argument;
                 // A second call finds a delegate already set and fails.
-                if (deferredProvider.delegate != DeferredProvider.EMPTY) {
+                if (deferredProvider.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                DeferredCallback handler;
+                Deferred.DeferredHandler handler;
                 // The handler is taken and cleared in the same locked step that sets the delegate,
                 // so code holding the same lock sees both changes or neither.
                 synchronized (deferredProvider) {
@@ -96,8 +94,8 @@ public final class TaskRunnable implements Runnable {
                 handler.getClass();
                 return;
             case 2:
-                LazyProviderSet lazyProviderSet = (LazyProviderSet) this.target;
-                ValueProvider valueProvider2 = (ValueProvider) this.argument;
+                LazySet lazyProviderSet = (LazySet) this.target;
+                Provider valueProvider2 = (Provider) this.argument;
                 synchronized (lazyProviderSet) {
                     // While values is null, providers are queued for later. After that, each one
                     // is resolved at once.
@@ -109,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                PriorityThreadFactory threadFactory = (PriorityThreadFactory) this.target;
+                CustomThreadFactory threadFactory = (CustomThreadFactory) this.target;
                 int priority = threadFactory.priority;
                 // Priority and StrictMode policy apply to the current thread, so they are set
                 // before the task runs on it.
@@ -123,7 +121,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 Callable callable = (Callable) this.target;
                 FutureHolder futureHolder = (FutureHolder) this.argument;
-                ResultFuture resultFuture = (TaskFuture) futureHolder.future;
+                ResultFuture resultFuture = futureHolder.future;
                 try {
                     resultFuture.complete(callable.call());
                     return;
@@ -135,23 +133,23 @@ public final class TaskRunnable implements Runnable {
                 ((IntentProcessor) this.target).process((Intent) this.argument);
                 return;
             case 6:
-                ResultSupplier resultSupplier = (ResultSupplier) this.target;
-                ResultCallback resultCallback = (ResultCallback) this.argument;
+                Callable resultSupplier = (Callable) this.target;
+                TaskCompletionSource resultCallback = (TaskCompletionSource) this.argument;
                 try {
-                    resultCallback.onResult(resultSupplier.get());
+                    resultCallback.setResult(resultSupplier.call());
                     return;
                 } catch (Exception e2) {
-                    // A failure in get or onResult is stored on the callback's task.
+                    // A failure in call or setResult is stored on the callback's task.
                     resultCallback.task.setException(e2);
                     return;
                 }
             case 7:
-                LifecycleHost lifecycleHost = (LifecycleHost) this.target;
-                BackDispatcher backDispatcher = (BackDispatcher) this.argument;
+                ComponentActivity lifecycleHost = (ComponentActivity) this.target;
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) this.argument;
                 // Reading the field makes sure the class is initialized
                 int backInit = BackComponent.initToken;
                 BackObserver backObserver = new BackObserver(backDispatcher, lifecycleHost);
-                lifecycleHost.lifecycle.addObserver(backObserver);
+                lifecycleHost.getLifecycle().addObserver(backObserver);
                 return;
             case 8:
                 SerialTaskQueue serialTaskQueue = (SerialTaskQueue) this.target;
@@ -203,28 +201,28 @@ public final class TaskRunnable implements Runnable {
                 // Ids are taken in the order banner, interstitial, native, app open, so at least
                 // four are needed.
                 if (adUnitIds.length != 0) {
-                    t_2 bannerHolder = splashActivity.client;
+                    AdPreferences bannerHolder = splashActivity.client;
                     String bannerId = adUnitIds[0];
-                    SharedPreferences.Editor bannerEditor = (SharedPreferences.Editor) bannerHolder.t;
+                    SharedPreferences.Editor bannerEditor = bannerHolder.editor;
                     bannerEditor.putString("ADMOB_rec_banner", bannerId);
                     bannerEditor.commit();
-                    t_2 interstitialHolder = splashActivity.client;
+                    AdPreferences interstitialHolder = splashActivity.client;
                     String interstitialId = adUnitIds[1];
-                    SharedPreferences.Editor interstitialEditor = (SharedPreferences.Editor) interstitialHolder.t;
+                    SharedPreferences.Editor interstitialEditor = interstitialHolder.editor;
                     interstitialEditor.putString("ADMOB_splash_interstitial", interstitialId);
                     interstitialEditor.commit();
-                    t_2 nativeHolder = splashActivity.client;
+                    AdPreferences nativeHolder = splashActivity.client;
                     String nativeId = adUnitIds[2];
-                    SharedPreferences.Editor nativeEditor = (SharedPreferences.Editor) nativeHolder.t;
+                    SharedPreferences.Editor nativeEditor = nativeHolder.editor;
                     nativeEditor.putString("ADMOB_native", nativeId);
                     nativeEditor.commit();
-                    t_2 appOpenHolder = splashActivity.client;
+                    AdPreferences appOpenHolder = splashActivity.client;
                     String appOpenId = adUnitIds[3];
-                    SharedPreferences.Editor appOpenEditor = (SharedPreferences.Editor) appOpenHolder.t;
+                    SharedPreferences.Editor appOpenEditor = appOpenHolder.editor;
                     appOpenEditor.putString("ADMOB_appopen", appOpenId);
                     appOpenEditor.commit();
                 }
-                SharedPreferences.Editor exitEditor = (SharedPreferences.Editor) splashActivity.client.t;
+                SharedPreferences.Editor exitEditor = splashActivity.client.editor;
                 exitEditor.putString("Splash_Exit_Ads", exitAds);
                 exitEditor.commit();
                 // Loads only when no splash ad is held yet.

@@ -5,17 +5,19 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.os.Process;
 import android.os.StrictMode;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import components.*;
-import executors.*;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.components.*;
+import com.google.firebase.concurrent.*;
+import com.google.firebase.inject.*;
 import host.*;
 import java.util.*;
 import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import provider.ValueProvider;
-import results.ResultCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
@@ -25,8 +27,8 @@ public class TaskRunnableTest {
 
     @Test
     public void case1SetsDelegateOnce() {
-        var p = new DeferredProvider(new deferred.DeferredCallback() {});
-        ValueProvider value = () -> "v";
+        var p = new OptionalProvider(new Deferred.DeferredHandler() {});
+        Provider value = () -> "v";
         run(p, 1, value);
         assertSame(value, p.delegate);
         assertNull(p.handler);
@@ -35,10 +37,10 @@ public class TaskRunnableTest {
 
     @Test
     public void case2QueuesUntilValuesExist() {
-        var set = new LazyProviderSet();
-        run(set, 2, (ValueProvider) () -> "a");
+        var set = new LazySet();
+        run(set, 2, (Provider) () -> "a");
         set.values = new HashSet<>();
-        run(set, 2, (ValueProvider) () -> "b");
+        run(set, 2, (Provider) () -> "b");
         assertEquals(1, set.providers.size());
         assertEquals(Set.of("b"), set.values);
     }
@@ -47,7 +49,7 @@ public class TaskRunnableTest {
     public void case3AppliesPriorityAndPolicy() throws Exception {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectDiskReads().build();
         String[] seen = new String[1];
-        Thread thread = new PriorityThreadFactory(10, policy).newThread(() ->
+        Thread thread = new CustomThreadFactory(10, policy).newThread(() ->
                 seen[0] = Process.getThreadPriority(Process.myTid()) + "" + StrictMode.getThreadPolicy());
         thread.start();
         thread.join();
@@ -56,8 +58,8 @@ public class TaskRunnableTest {
 
     @Test
     public void case4SettlesFuture() {
-        var done = new TaskFuture();
-        var failed = new TaskFuture();
+        var done = new DelegatingScheduledFuture();
+        var failed = new DelegatingScheduledFuture();
         run((Callable) () -> "r", 4, new holders.FutureHolder(done));
         run((Callable) () -> { throw new Exception(); }, 4, new holders.FutureHolder(failed));
         assertEquals("r", done.join());
@@ -74,23 +76,23 @@ public class TaskRunnableTest {
 
     @Test
     public void case6CompletesTask() {
-        ResultCallback ok = new ResultCallback();
-        ResultCallback bad = new ResultCallback();
+        TaskCompletionSource ok = new TaskCompletionSource();
+        TaskCompletionSource bad = new TaskCompletionSource();
         Exception error = new Exception();
-        run((suppliers.ResultSupplier) () -> "r", 6, ok);
-        run((suppliers.ResultSupplier) () -> { throw error; }, 6, bad);
+        run((Callable) () -> "r", 6, ok);
+        run((Callable) () -> { throw error; }, 6, bad);
         assertEquals("r", ok.task.getResult());
         assertSame(error, bad.task.getException());
     }
 
     @Test
     public void case7ClearsOnDestroy() {
-        var controller = Robolectric.buildActivity(LifecycleHost.class).setup();
-        LifecycleHost host = controller.get();
+        var controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        ComponentActivity host = controller.get();
         int[] fallbacks = {0};
-        var dispatcher = new back.BackDispatcher(() -> fallbacks[0]++);
+        var dispatcher = new OnBackPressedDispatcher(() -> fallbacks[0]++);
         run(host, 7, dispatcher);
-        dispatcher.register(host, new callbacks.ActivityObserver(host, 11));
+        dispatcher.addCallback(host, new callbacks.ActivityObserver(host, 11));
         controller.destroy();
         dispatcher.onBackPressed();
         assertEquals(1, fallbacks[0]);

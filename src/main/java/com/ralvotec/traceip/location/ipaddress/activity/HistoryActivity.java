@@ -2,7 +2,7 @@ package com.ralvotec.traceip.location.ipaddress.activity;
 
 import common.MathUtils;
 
-import viewsupport.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
@@ -13,7 +13,7 @@ import callbacks.ActivityObserver;
 import android.os.Bundle;
 import android.view.View;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import com.ralvotec.traceip.location.ipaddress.R;
 
@@ -26,7 +26,7 @@ import app.adapter.HistoryAdapter;
 
 import ads.AdManager;
 
-import recycler.ItemListView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * History: every saved lookup as a row, newest first, read again each time the screen shows.
@@ -43,12 +43,12 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_history);
       View mainView = findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 19);
       WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
       AdManager.getInstance().attach(this);
@@ -57,10 +57,10 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
       adapter.activity = this;
       adapter.historyHelper = new HistoryHelper(this);
       HistoryAdapter.history = adapter.historyHelper.getHistory();
-      ((ItemListView) findViewById(R.id.historyList)).setAdapter(adapter);
+      ((RecyclerView) findViewById(R.id.historyList)).setAdapter(adapter);
       findViewById(R.id.action_back).setOnClickListener(this);
 
-      getBackDispatcher().register(this, new ActivityObserver(this, 19));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 19));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
-import viewsupport.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import base.BaseActivity;
 
@@ -46,12 +46,12 @@ public class IPSubnetCalculator extends BaseActivity {
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_ip_subnet_calculator);
       View mainView = findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 23);
       WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
       AdManager.getInstance().attach(this);
@@ -77,7 +77,7 @@ public class IPSubnetCalculator extends BaseActivity {
       findViewById(R.id.clearButton).setOnClickListener(new CalculatorClickListener(this, 0));
       findViewById(R.id.action_back).setOnClickListener(new CalculatorClickListener(this, 1));
 
-      getBackDispatcher().register(this, new ActivityObserver(this, 23));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 23));
    }
 
    public final void calculate() {

@@ -2,7 +2,7 @@ package com.ralvotec.traceip.location.ipaddress.activity;
 
 import common.MathUtils;
 
-import viewsupport.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import base.BaseActivity;
 
@@ -70,12 +70,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_setting);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(SettingActivity.this, 5);
       WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
       final AdManager adManager = AdManager.getInstance();
@@ -94,6 +94,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
       cardView_privacy.setOnClickListener(SettingActivity.this);
       cardView_privacyPolicy.setOnClickListener(SettingActivity.this);
       back.setOnClickListener(SettingActivity.this);
-      getBackDispatcher().register(this, new ActivityObserver(SettingActivity.this, 10));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(SettingActivity.this, 10));
    }
 }

@@ -1,6 +1,6 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
-import viewsupport.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import viewsupport.ViewRegistry;
 
 import callbacks.ActivityObserver;
@@ -18,12 +18,13 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
-import com.google.android.gms.common.internal.t_2;
 import com.ralvotec.traceip.location.ipaddress.R;
 
 import base.BaseActivity;
+
+import prefs.AdPreferences;
 
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -35,20 +36,20 @@ import app.actions.DialogDismissListener;
 public class SplashActivity extends BaseActivity {
    public static int initToken;
 
-   public t_2 client;
+   public AdPreferences client;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_splash);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 6);
       WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       getWindow().setNavigationBarColor(getResources().getColor(R.color.bg));
 
-      client = new t_2(this, 16);
+      client = new AdPreferences(this, 16);
       // This is written on every launch into the "isLang" file. The language itself is read from a
       // different file, "Lang", under the same key.
       SharedPreferences.Editor editor = getSharedPreferences("isLang", Context.MODE_PRIVATE).edit();
@@ -95,6 +96,6 @@ public class SplashActivity extends BaseActivity {
 
          dialog.show();
       }
-      getBackDispatcher().register(this, new ActivityObserver(this, 11));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this, 11));
    }
 }

@@ -1,6 +1,6 @@
 package com.ralvotec.traceip.location.ipaddress.activity;
 
-import viewsupport.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import viewsupport.ViewRegistry;
 
 import helpers.AppHelper;
@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import edge.EdgeLayout;
+import androidx.activity.EdgeToEdge;
 
 import com.ralvotec.traceip.location.ipaddress.R;
 import com.ralvotec.traceip.location.ipaddress.utility.TracerouteWithPing;
@@ -53,12 +53,12 @@ public class TraceRouteActivity extends BaseActivity {
 
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      EdgeLayout.apply(this);
+      EdgeToEdge.enable(this);
       setContentView(R.layout.activity_trace_route);
       View mainView = (View) findViewById(R.id.main);
       DispatchListener dispatchListener = new DispatchListener(this, 7);
       WeakHashMap weakHashMap = ViewRegistry.views;
-      ViewInsetsHelper.setInsetsListener(mainView, dispatchListener);
+      ViewCompat.setOnApplyWindowInsetsListener(mainView, dispatchListener);
       AppHelper.setup(this);
 
       final AdManager adManager = AdManager.getInstance();
@@ -85,7 +85,7 @@ public class TraceRouteActivity extends BaseActivity {
 
       backButton.setOnClickListener(new TraceRouteClickListener(this, 1));
 
-      getBackDispatcher().register(this, new ActivityObserver(this,12));
+      getOnBackPressedDispatcher().addCallback(this, new ActivityObserver(this,12));
    }
 
    public final void runTraceroute() {
