@@ -3,7 +3,7 @@ package app.loader;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import l1.o_2;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
@@ -17,9 +17,9 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
  */
 public final class LoaderConfig implements Scheduler {
     /**
-     * Named after o_2 rather than this class, so records go to that class's logger.
+     * Named after TransportRuntime rather than this class, so records go to that class's logger.
      */
-    public static final Logger LOG = Logger.getLogger(o_2.class.getName());
+    public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
 
     public final Executor executor;
     public final BackendRegistry backendRegistry;

@@ -16,11 +16,12 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
-import v.g_2;
 
 import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 
+import holders.ContextHolder;
 import holders.PendingWork;
 
 /**
@@ -53,8 +54,8 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
 
     public boolean measure(BasicMeasure.Measurer layout, ConstraintWidget constraintWidget,
             boolean straight) {
-        g_2[] behaviors = constraintWidget.I;
-        g_2 horizontalBehavior = behaviors[0];
+        DimensionBehaviour[] behaviors = constraintWidget.I;
+        DimensionBehaviour horizontalBehavior = behaviors[0];
         BasicMeasure.Measure state = (BasicMeasure.Measure) this.state;
         state.a = horizontalBehavior;
             state.b = behaviors[1];
@@ -62,8 +63,8 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
             state.d = constraintWidget.i();
         state.i = false;
         state.j = straight;
-        boolean horizontalMatchConstraints = state.a == g_2.MATCH_CONSTRAINT;
-        boolean verticalMatchConstraints = state.b == g_2.MATCH_CONSTRAINT;
+        boolean horizontalMatchConstraints = state.a == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatchConstraints = state.b == DimensionBehaviour.MATCH_CONSTRAINT;
         boolean horizontalDimensionRatio = horizontalMatchConstraints && constraintWidget.M > 0.0F;
 
         boolean verticalDimensionRatio = verticalMatchConstraints && constraintWidget.M > 0.0F;
@@ -71,10 +72,10 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
         // A match-constraint axis with ratio M > 0 whose dimensions entry is 4 is reported to the
         // layout as FIXED.
         if (horizontalDimensionRatio && dimensions[0] == 4) {
-            state.a = g_2.FIXED;
+            state.a = DimensionBehaviour.FIXED;
         }
         if (verticalDimensionRatio && dimensions[1] == 4) {
-            state.b = g_2.FIXED;
+            state.b = DimensionBehaviour.FIXED;
         }
             layout.a(constraintWidget, state);
         constraintWidget.y(state.e);
@@ -117,7 +118,7 @@ public final class ResourceProvider implements Provider<Object>, OnCompleteListe
 
     @Override
     public Object get() {
-        final Context context = (Context) ((M0.g_2) pending).s;
+        final Context context = ((ContextHolder) pending).context;
         final EventStore eventStore = (EventStore) ((Provider<?>) state).get();
         final SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider<?>) widget).get();
         return new JobInfoScheduler(context, eventStore, schedulerConfig);

@@ -3,26 +3,27 @@ package app.loader;
 import static org.junit.Assert.*;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.gms.tasks.Task;
+import holders.ContextHolder;
 import holders.PendingWork;
 import java.util.concurrent.*;
 import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
 import org.junit.Test;
-import v.g_2;
 
 public class ResourceProviderTest {
     @Test
     public void measureReportsRatioAxisAsFixed() {
         ConstraintWidget widget = new ConstraintWidget();
-        widget.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.MATCH_CONSTRAINT};
+        widget.I = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.MATCH_CONSTRAINT};
         widget.M = 2f;
         widget.l = new int[] {4, 0};
-        g_2[] seen = new g_2[2];
+        DimensionBehaviour[] seen = new DimensionBehaviour[2];
         assertTrue(new ResourceProvider(new ConstraintWidgetContainer()).measure((w, m) -> {
             seen[0] = m.a;
             seen[1] = m.b;
@@ -31,7 +32,7 @@ public class ResourceProviderTest {
             m.g = 45;
             m.i = true;
         }, widget, true));
-        assertArrayEquals(new g_2[] {g_2.FIXED, g_2.MATCH_CONSTRAINT}, seen);
+        assertArrayEquals(new DimensionBehaviour[] {DimensionBehaviour.FIXED, DimensionBehaviour.MATCH_CONSTRAINT}, seen);
         assertArrayEquals(new int[] {120, 60, 45}, new int[] {widget.l(), widget.i(), widget.Q});
         assertTrue(widget.w_3);
     }
@@ -40,7 +41,7 @@ public class ResourceProviderTest {
     public void applyDimensionsLaysOut() {
         ConstraintWidgetContainer box = new ConstraintWidgetContainer();
         ConstraintWidget child = new ConstraintWidget();
-        child.I = new g_2[] {g_2.MATCH_CONSTRAINT, g_2.FIXED};
+        child.I = new DimensionBehaviour[] {DimensionBehaviour.MATCH_CONSTRAINT, DimensionBehaviour.FIXED};
         box.mChildren.add(child);
         box.R = 500;
         box.S = -3;
@@ -52,7 +53,7 @@ public class ResourceProviderTest {
     public void getBuildsScheduler() {
         var store = new EventStore() {};
         var config = new SchedulerConfig() {};
-        JobInfoScheduler made = (JobInfoScheduler) new ResourceProvider(new M0.g_2(null), (Provider<EventStore>) () -> store, (Provider<SchedulerConfig>) () -> config).get();
+        JobInfoScheduler made = (JobInfoScheduler) new ResourceProvider(new ContextHolder(null), (Provider<EventStore>) () -> store, (Provider<SchedulerConfig>) () -> config).get();
         assertArrayEquals(new Object[] {null, store, config}, new Object[] {made.context, made.eventStore, made.config});
     }
 

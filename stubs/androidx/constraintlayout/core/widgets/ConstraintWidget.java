@@ -1,11 +1,18 @@
 // Stand-in for ConstraintLayout-core's ConstraintWidget: one widget's sizing behaviour, size and baseline.
 package androidx.constraintlayout.core.widgets;
 
-import v.g_2;
-
 public class ConstraintWidget {
+
+    /** How a widget's axis is sized. */
+    public enum DimensionBehaviour {
+        /** The axis keeps the size it was given. */
+        FIXED,
+        /** The axis takes the size its constraints (here: its container) give it. */
+        MATCH_CONSTRAINT
+    }
+
     /** Horizontal and vertical dimension behaviours. */
-    public g_2[] I = {g_2.FIXED, g_2.FIXED};
+    public DimensionBehaviour[] I = {DimensionBehaviour.FIXED, DimensionBehaviour.FIXED};
     /** Dimension ratio (width / height); 0 when none. */
     public float M;
     /** Horizontal and vertical match-constraint modes; 4 marks a ratio-driven axis. */

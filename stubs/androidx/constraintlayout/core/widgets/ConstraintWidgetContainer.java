@@ -3,8 +3,6 @@ package androidx.constraintlayout.core.widgets;
 
 import java.util.ArrayList;
 
-import v.g_2;
-
 public class ConstraintWidgetContainer extends ConstraintWidget {
     /** Minimum width and height; sizes set below them are raised to them. */
     public int R;
@@ -24,10 +22,10 @@ public class ConstraintWidgetContainer extends ConstraintWidget {
     /** Lays the children out: a match-constraint axis takes the container's size on that axis. */
     public void layout() {
         for (ConstraintWidget child : mChildren) {
-            if (child.I[0] == g_2.MATCH_CONSTRAINT) {
+            if (child.I[0] == DimensionBehaviour.MATCH_CONSTRAINT) {
                 child.y(l());
             }
-            if (child.I[1] == g_2.MATCH_CONSTRAINT) {
+            if (child.I[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
                 child.v(i());
             }
         }

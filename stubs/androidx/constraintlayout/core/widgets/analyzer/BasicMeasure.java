@@ -3,15 +3,13 @@ package androidx.constraintlayout.core.widgets.analyzer;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
-import v.g_2;
-
 public class BasicMeasure {
 
     /** The record passed to a measurer and filled by it. */
     public static class Measure {
         /** In: horizontal and vertical behaviours, horizontal and vertical dimensions. */
-        public g_2 a;
-        public g_2 b;
+        public ConstraintWidget.DimensionBehaviour a;
+        public ConstraintWidget.DimensionBehaviour b;
         public int c;
         public int d;
         /** Out: measured width, height and baseline, whether there is a baseline, whether a solver pass is needed. */
