@@ -3,6 +3,7 @@ package app.util;
 import ads.AdManager;
 
 import android.app.job.JobParameters;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -171,7 +172,7 @@ public final class TaskRunnable implements Runnable {
                 if (adConfig == null || adConfig.size() <= 0) {
                     try {
                         // Read failures count as no language chosen.
-                        langSelected = splashActivity.getSharedPreferences("SETLANG", 0).getBoolean("iplang", false);
+                        langSelected = splashActivity.getSharedPreferences("SETLANG", Context.MODE_PRIVATE).getBoolean("iplang", false);
                     } catch (Exception e3) {
                         langSelected = false;
                     }
@@ -180,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                     } else {
                         String langFlag = "false";
                         try {
-                            langFlag = splashActivity.getSharedPreferences("isLang", 0).getString("iplang", "false");
+                            langFlag = splashActivity.getSharedPreferences("isLang", Context.MODE_PRIVATE).getString("iplang", "false");
                         } catch (Exception e4) {
                         }
                         // The isLang flag is stored as a string and compared ignoring case.

@@ -96,7 +96,7 @@ public class WhoIsActivity extends BaseActivity implements AdapterView.OnItemSel
       resultText = (TextView) findViewById(R.id.textview_output);
 
       ImageView clearButton = (ImageView) findViewById(R.id.removeText);
-      // One listener class serves clear, search and container clicks, told apart by 0, 1 and 2.
+      // One listener class serves clear, back and container clicks, told apart by 0, 1 and 2.
       clearButton.setOnClickListener(new WhoIsClickListener(this, 0));
       backButton.setOnClickListener(new WhoIsClickListener(this, 1));
 
