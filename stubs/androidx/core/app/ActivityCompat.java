@@ -3,8 +3,7 @@ package androidx.core.app;
 import android.app.Activity;
 
 /**
- * Stand-in for AndroidX ActivityCompat.requestPermissions and its request-code validator
- * interface.
+ * Stand-in for AndroidX ActivityCompat.requestPermissions.
  */
 public final class ActivityCompat {
     private ActivityCompat() {
@@ -12,8 +11,5 @@ public final class ActivityCompat {
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
-    }
-
-    public interface RequestPermissionsRequestCodeValidator {
     }
 }

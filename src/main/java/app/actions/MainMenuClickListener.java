@@ -1,6 +1,8 @@
 package app.actions;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,8 +62,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 6 -> {
                 // NetworkScanActivity opens only when both checks return 0. Otherwise the location
                 // permissions are requested with code 7 and nothing opens on this click.
-                if (!(ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0
-                        && ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+                if (!(ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(activity.getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                     final String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"};
                     // Indices of notification permissions that cannot be requested below API 33
@@ -95,7 +97,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    final boolean isValidator = activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator;
                     ActivityCompat.requestPermissions(activity, permissions, 7);
                     return;
                 }
