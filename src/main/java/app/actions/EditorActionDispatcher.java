@@ -27,9 +27,9 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
 
     public final int mode;
 
-    public EditorActionDispatcher(AppCompatActivity target0, int turn) {
-        this.mode = turn;
-        target = target0;
+    public EditorActionDispatcher(AppCompatActivity target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             case 1:
                 final RalvoTecActivity activity = (RalvoTecActivity) target;
 
-                // Modes 1 to 4 act only on action id 3 and otherwise return false, letting default
+                // Modes 1 to 4 act only on a search and otherwise return false, letting default
                 // handling run.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     activity.fetchIpInfo();

@@ -7,9 +7,8 @@ import com.google.android.material.resources.TextAppearanceFontCallback;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Forwards font results to holder.collapsingTextHelper unless cancelled.
- * A failure applies the fallback typeface
- * instead.
+ * Forwards font results to holder.collapsingTextHelper unless cancelled. A failure applies the
+ * fallback typeface instead.
  */
 public final class FontFailureCallback extends TextAppearanceFontCallback {
 
